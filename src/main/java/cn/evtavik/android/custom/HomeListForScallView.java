@@ -1,0 +1,33 @@
+package cn.evtavik.android.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * 在ScrollView中完整展开的ListView
+ *
+ */
+public class HomeListForScallView extends ListView {
+
+    public HomeListForScallView(Context context) {
+        super(context);
+    }
+
+    public HomeListForScallView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public HomeListForScallView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+
+        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 3,
+                MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+
+    }
+}

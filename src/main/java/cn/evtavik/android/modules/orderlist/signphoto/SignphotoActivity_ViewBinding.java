@@ -1,0 +1,48 @@
+package cn.evtavik.android.modules.orderlist.signphoto;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.evtavik.android.R;
+
+public class SignphotoActivity_ViewBinding<T extends SignphotoActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131624486;
+
+    @UiThread
+    public SignphotoActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.top_title = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'top_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.top_left, "method 'onclick'");
+        view2131624486 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onclick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.top_title = null;
+
+        view2131624486.setOnClickListener(null);
+        view2131624486 = null;
+
+        this.target = null;
+    }
+}
