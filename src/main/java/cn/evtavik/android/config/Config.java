@@ -113,6 +113,9 @@ public class Config {
 			break;
 			
 		}
+		if (System.getProperty("peizhiurl") != null) {//指向本机的服务（如 stubs/server）
+			peizhiurl = newwxfuwuhaourl = System.getProperty("peizhiurl");
+		}
 
 		order = peizhiurl + "/sale/application";//申请公对公账号 
 		getcode =peizhiurl +  "/sale/getverifycode?phone_number="; //获取验证码

@@ -79,6 +79,7 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_register);
         ButterKnife.bind(this);
+        activity_login_register_text.setVisibility(View.VISIBLE);
 
     }
 
@@ -86,7 +87,9 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.login_bt:
-                if (smsloginstatus){
+                if (activity_login_title.getText().toString().equals("注册")) {
+                    seRegister();
+                } else if (smsloginstatus){
                     String phone = activity_login_sms_username.getText().toString().trim();
                     String code = login_sms_code.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
@@ -129,6 +132,7 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
             case R.id.activity_login_register_text:
                 activity_login_title.setText("注册");
                 activity_login_Li.setVisibility(View.GONE);
+                login_sms_username_le.setVisibility(View.VISIBLE);
                 break;
             case R.id.activity_login_iphone_text:
                 smsloginstatus=true;
@@ -245,6 +249,8 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
     @Override
     public void seRegister() {
 
+        loginPresenter.seRegister(activity_login_sms_username.getText().toString().trim(),
+                login_passworld.getText().toString().trim(), login_sms_code.getText().toString().trim());
     }
 
     @Override

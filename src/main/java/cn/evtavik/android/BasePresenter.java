@@ -1,0 +1,4 @@
+package cn.evtavik.android;
+
+public class BasePresenter {
+}

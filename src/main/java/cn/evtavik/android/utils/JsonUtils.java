@@ -1,0 +1,12 @@
+package cn.evtavik.android.utils;
+
+import com.google.gson.Gson;
+
+public class JsonUtils {
+
+    private static final Gson gson = new Gson();
+
+    public static <T> T deserialize(String json, Class<T> clazz) {
+        return gson.fromJson(json, clazz);
+    }
+}

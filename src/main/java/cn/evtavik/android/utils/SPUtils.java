@@ -1,0 +1,34 @@
+package cn.evtavik.android.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cn.evtavik.android.CustomApplication;
+import cn.evtavik.android.config.Constants;
+
+public class SPUtils {
+
+    private static SharedPreferences sp() {
+        return CustomApplication.getContext().getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void setValue(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
+    public static void setValue(String key, int value) {
+        sp().edit().putInt(key, value).apply();
+    }
+
+    public static void setValue(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
+    public static String getStringValue(String key, String defValue) {
+        return sp().getString(key, defValue);
+    }
+
+    public static int getIntValue(String key, int defValue) {
+        return sp().getInt(key, defValue);
+    }
+}
