@@ -1,6 +1,11 @@
 package cn.evtavik.android.utils;
 
+import cn.evtavik.android.bean.JsonBean;
+
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 
 public class JsonUtils {
 
@@ -8,5 +13,11 @@ public class JsonUtils {
 
     public static <T> T deserialize(String json, Class<T> clazz) {
         return gson.fromJson(json, clazz);
+    }
+
+    /** 解析省市区数据 */
+    public static ArrayList<JsonBean> parseData(String json) {
+        return gson.fromJson(json, new TypeToken<ArrayList<JsonBean>>() {
+        }.getType());
     }
 }

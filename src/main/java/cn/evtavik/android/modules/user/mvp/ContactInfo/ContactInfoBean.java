@@ -176,6 +176,9 @@ public class ContactInfoBean implements Serializable {
         if (name3 != null ? !name3.equals(bean.name3) : bean.name3 != null) return false;
         if (phone3 != null ? !phone3.equals(bean.phone3) : bean.phone3 != null) return false;
         if (street3 != null ? !street3.equals(bean.street3) : bean.street3 != null) return false;
+        if (selectSex1 != null ? !selectSex1.equals(bean.selectSex1) : bean.selectSex1 != null) return false;
+        if (selectSex2 != null ? !selectSex2.equals(bean.selectSex2) : bean.selectSex2 != null) return false;
+        if (selectSex3 != null ? !selectSex3.equals(bean.selectSex3) : bean.selectSex3 != null) return false;
         return address3 != null ? address3.equals(bean.address3) : bean.address3 == null;
 
     }

@@ -24,15 +24,15 @@ import cn.evtavik.android.utils.DialogUtil;
 import cn.evtavik.android.utils.JsonUtils;
 import cn.evtavik.android.utils.ToastUtil;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.yuyh.library.imgsel.a_2;
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import id.zelory.compressor.Compressor;
 
-import io.reactivex.a.b.a;
-import io.reactivex.d.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
             a_2.a().a(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, String path, ImageView imageView) {
-                    g_2.b(CustomApplication.getContext()).a(path).a(imageView);
+                    Glide.with(CustomApplication.getContext()).load(path).into(imageView);
                 }
             });
         } catch (Exception e) {
@@ -182,19 +182,19 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
     public void compressImage(File actualImage, final ImageView imageView) {
         if (actualImage != null) {
             new Compressor(this)
-                    .a(actualImage)
-                    .b(io.reactivex.g.a.a())
-                    .a(a.a())
-                    .a(new f<File>() {
+                    .compressToFileAsFlowable(actualImage)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(File compresseFile) {
                             compressedImage = compresseFile;
-                            g_2.a(InfoActivity.this)
-                                    .a(compressedImage)
-                                    .a(imageView);
+                            Glide.with(InfoActivity.this)
+                                    .load(compressedImage)
+                                    .into(imageView);
                             loadImage(compresseFile, imageView);
                         }
-                    }, new f<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             throwable.printStackTrace();
