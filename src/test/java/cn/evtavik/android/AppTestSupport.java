@@ -90,6 +90,14 @@ public class AppTestSupport {
         throw new AssertionError("timed out");
     }
 
+    public static void waitForFinish(final Activity a) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        });
+    }
+
     public static void waitForToast(final String text) throws Exception {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {

@@ -101,7 +101,7 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
                         return;
                     }
                     if (TextUtils.isEmpty(code)) {
-                        ToastUtil.show(SearchcarActivity.this, "手机号码不能为空");
+                        ToastUtil.show(SearchcarActivity.this, "验证码不能为空");
                         return;
                     }
                     loginPresenter.getCodeLogin(phone,code);
@@ -115,7 +115,7 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
                         return;
                     }
                     if (TextUtils.isEmpty(login_passworld.getText().toString().trim())) {
-                        ToastUtil.show(SearchcarActivity.this, "确认密码不能为空");
+                        ToastUtil.show(SearchcarActivity.this, "密码不能为空");
                         return;
                     }
                     // 判断登录手机号码

@@ -7,8 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
-
 import cn.evtavik.android.R;
 import cn.evtavik.android.activities.MainActivity;
 
@@ -45,15 +43,11 @@ public class FindPassworldTest {
         waitForToast("找回密码成功,请登录");
         assertTrue(a.isFinishing());
 
-        final Activity login = launch();
+        Activity login = launch();
         type(login, R.id.login_username, "13800000003");
         type(login, R.id.login_passworld, "newpass9");
         click(login, R.id.login_bt);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        waitForFinish(login);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 

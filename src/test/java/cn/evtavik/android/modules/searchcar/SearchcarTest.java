@@ -9,8 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
-
 import cn.evtavik.android.R;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -21,14 +19,6 @@ public class SearchcarTest {
 
     private static Activity openSearchcar() {
         return open(SearchcarActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchcarActivity.class));
-    }
-
-    private static void waitForFinish(final Activity a) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return a.isFinishing();
-            }
-        });
     }
 
     @Test

@@ -10,8 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.concurrent.Callable;
-
 import cn.evtavik.android.R;
 import cn.evtavik.android.modules.user.mvp.baseinfo.BaseInfoActity;
 
@@ -62,17 +60,13 @@ public class BaseInfoTest {
         click(a, R.id.top_left);
         assertTrue(a.isFinishing());
 
-        final Activity b = load("1", "杭州市西湖区文三路100号");
+        Activity b = load("1", "杭州市西湖区文三路100号");
         click(b, R.id.activty_base_children_wu);
         click(b, R.id.top_left);
         assertFalse(b.isFinishing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return b.isFinishing();
-            }
-        });
+        waitForFinish(b);
     }
 }
