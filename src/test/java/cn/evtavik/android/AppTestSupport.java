@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,6 +177,9 @@ public class AppTestSupport {
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
+        // decode once on the test's thread, so the native graphics set themselves up here and not
+        // first on an image loader's thread, which the loader may interrupt
+        BitmapFactory.decodeFile(file.getPath());
         return file;
     }
 
