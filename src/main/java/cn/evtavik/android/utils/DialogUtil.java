@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.util.List;
 
 /** 页面上的各种提示框 */
 public class DialogUtil {
 
     private final Context context;
+    private AlertDialog dialog;
 
     public DialogUtil(Context context) {
         this.context = context;
@@ -27,5 +33,19 @@ public class DialogUtil {
                     }
                 })
                 .show();
+    }
+
+    /** 带标题的选择列表，点中一项交给 listener */
+    public void showListDialog(String title, List<String> items, AdapterView.OnItemClickListener listener) {
+        ListView listView = new ListView(context);
+        listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items));
+        listView.setOnItemClickListener(listener);
+        dialog = new AlertDialog.Builder(context).setTitle(title).setView(listView).show();
+    }
+
+    public void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

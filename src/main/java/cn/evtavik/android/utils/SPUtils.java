@@ -3,6 +3,12 @@ package cn.evtavik.android.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Constants;
 
@@ -30,5 +36,20 @@ public class SPUtils {
 
     public static int getIntValue(String key, int defValue) {
         return sp().getInt(key, defValue);
+    }
+
+    /** 存一组键值（存成 JSON，保留顺序） */
+    public static void putMap(String key, Map<String, String> map) {
+        sp().edit().putString(key, new Gson().toJson(map)).apply();
+    }
+
+    /** 取 putMap 存的键值；没存过时为 null */
+    public static Map<String, String> getMap(String key) {
+        String json = sp().getString(key, null);
+        if (json == null) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, String>>() {
+        }.getType());
     }
 }
