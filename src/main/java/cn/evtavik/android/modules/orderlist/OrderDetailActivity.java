@@ -391,7 +391,7 @@ private void getviewcontract(String orderId){
                                     activity_order_dingdan_buchongziliao_image.setBackgroundResource(R.drawable.ic_icon_details_order_s);
                                     im_order_line3.setBackgroundResource(R.color.color_ffc41a);
                                     activity_order_dingdan_fusheng_image.setBackgroundResource(R.drawable.ic_icon_details_order_s);
-                                    im_order_line3.setBackgroundResource(R.color.color_ffc41a);
+                                    im_order_line4.setBackgroundResource(R.color.color_ffc41a);
 
                                     activity_order_dingdan_qianyue_image.setBackgroundResource(R.drawable.ic_icon_details_order_n);
                                     activity_order_detail_tijiaoshoufu_image.setBackgroundResource(R.drawable.ic_icon_details_order_n);

@@ -72,7 +72,7 @@ public class OrderListAdapter extends BaseAdapter {
             String status= CommonUtil.getstatus(oderlist.getStatus());
             Log.i("OrderListAdapter",status);
             holder.fragment_order_status.setText(status);
-            if(status.equals("初审拒绝")||status.equals("复审拒绝")) {
+            if(status.equals("初审失败")||status.equals("复审失败")) {
                 holder.fragment_order_status.setTextColor(Color.rgb(249, 138, 77));
                 holder.fragment_order_status.setBackgroundResource(R.drawable.textview_pink);
             }else{

@@ -31,7 +31,7 @@ import cn.evtavik.android.utils.ToastUtil;
 
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.a;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class SousuoActivity extends BaseActivity {
             for (String key : hashMap.keySet()) {
                 stringList.add(hashMap.get(key));
             }
-            fl_history_sousuo.setAdapter(new a<String>(stringList) {
+            fl_history_sousuo.setAdapter(new TagAdapter<String>(stringList) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(SousuoActivity.this).inflate(R.layout.activity_new_search_car_item,
@@ -115,7 +115,7 @@ public class SousuoActivity extends BaseActivity {
                 }
             });
             //输入框下方历史搜索记录滴单击事件
-            fl_history_sousuo.setOnTagClickListener(new TagFlowLayout.b() {
+            fl_history_sousuo.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // The position matches stringList because the adapter above was built from
@@ -173,7 +173,7 @@ public class SousuoActivity extends BaseActivity {
                     SPUtils.putMap("searchcity", hashMap);
                     // Sets a fresh adapter over the emptied list, so the tag area redraws with no
                     // tags.
-                    fl_history_sousuo.setAdapter(new a<String>(stringList) {
+                    fl_history_sousuo.setAdapter(new TagAdapter<String>(stringList) {
                         @Override
                         public View getView(FlowLayout parent, int position, String s) {
                             TextView tv = (TextView) LayoutInflater.from(SousuoActivity.this).inflate(R.layout.activity_new_search_car_item,

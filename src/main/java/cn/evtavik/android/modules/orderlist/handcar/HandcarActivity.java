@@ -21,15 +21,15 @@ import cn.evtavik.android.modules.user.mvp.credit.CreditDaily;
 import cn.evtavik.android.utils.DialogUtil;
 import cn.evtavik.android.utils.ToastUtil;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.yuyh.library.imgsel.a_2;
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import id.zelory.compressor.Compressor;
 
-import io.reactivex.a.b.a;
-import io.reactivex.d.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -84,9 +84,9 @@ public class HandcarActivity extends BaseActivity implements HandcarContract.Vie
             a_2.a().a(new com.yuyh.library.imgsel.common.ImageLoader() {
                 @Override
                 public void displayImage(Context context, String path, ImageView imageView) {
-                    g_2.b(CustomApplication.getContext()).
-                            a(path)
-                            .a(imageView);
+                    Glide.with(CustomApplication.getContext()).
+                            load(path)
+                            .into(imageView);
                 }
             });
         } catch (Exception e) {
@@ -112,13 +112,13 @@ public class HandcarActivity extends BaseActivity implements HandcarContract.Vie
     //压缩图片
     public void compressImage(final File file) {
         if (file != null) {
-            new Compressor(this).a(file).b(io.reactivex.g.a.a()).a(a.a()).
-                    a(new f<File>() {
+            new Compressor(this).compressToFileAsFlowable(file).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new Consumer<File>() {
                         @Override
                         public void accept(File file) {
                             loadImage(file);
                         }
-                    }, new f<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             throwable.printStackTrace();
