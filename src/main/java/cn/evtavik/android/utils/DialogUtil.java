@@ -28,4 +28,22 @@ public class DialogUtil {
                 })
                 .show();
     }
+
+    /** 邀请好友页面打开时的活动提示 */
+    public void showInviteDialog() {
+        new AlertDialog.Builder(context)
+                .setTitle("邀请好友")
+                .setMessage("推荐好友购车，立得2000奖励！好友购车最高立减6000元！")
+                .setPositiveButton("知道了", null)
+                .show();
+    }
+
+    /** 邀请活动的规则（服务器返回的 regular） */
+    public void showInviteHuodongDialog(String regular) {
+        new AlertDialog.Builder(context)
+                .setTitle("活动规则")
+                .setMessage(regular)
+                .setPositiveButton("知道了", null)
+                .show();
+    }
 }

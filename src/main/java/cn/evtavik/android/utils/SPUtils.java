@@ -3,6 +3,11 @@ package cn.evtavik.android.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
+
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Constants;
 
@@ -30,5 +35,21 @@ public class SPUtils {
 
     public static int getIntValue(String key, int defValue) {
         return sp().getInt(key, defValue);
+    }
+
+    /** 本机的 IPv4 地址（第一个非回环网卡的），没有时为空串 */
+    public static String getIpAddressString() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address.getAddress().length == 4) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            LogWritter.LogStr("SPUtils", e.toString());
+        }
+        return "";
     }
 }
