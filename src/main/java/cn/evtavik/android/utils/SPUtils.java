@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -51,5 +55,21 @@ public class SPUtils {
         }
         return new Gson().fromJson(json, new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
+    }
+
+    /** 本机的 IPv4 地址（第一个非回环网卡的），没有时为空串 */
+    public static String getIpAddressString() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address.getAddress().length == 4) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            LogWritter.LogStr("SPUtils", e.toString());
+        }
+        return "";
     }
 }
