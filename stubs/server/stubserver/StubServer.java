@@ -62,7 +62,7 @@ public class StubServer {
     interface Route { JsonElement handle(Req r); }
 
     static class Req {
-        String method, path, contentType = "";
+        String method, path, contentType = "", host;
         byte[] body;
         final Map<String, String> p = new LinkedHashMap<>();
         String get(String k) { String v = p.get(k); return v == null ? "" : v.trim(); }
@@ -94,6 +94,7 @@ public class StubServer {
         route("/sale/fileupload", this::fileupload);
         route("/sale/creditinfo", this::creditinfo);
         route("/sale/updatecredit", this::updatecredit);
+        new OrderRoutes(this);
     }
 
     void route(String path, Route r) { routes.put(path.toLowerCase(Locale.ROOT), r); }
@@ -134,6 +135,7 @@ public class StubServer {
             Req r = new Req();
             r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             r.path = ex.getRequestURI().getRawPath();
+            r.host = ex.getRequestHeaders().getFirst("Host");
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             r.contentType = ct == null ? "" : ct;
             r.body = readAll(ex.getRequestBody());
@@ -146,7 +148,7 @@ public class StubServer {
                     out = answer(route, r, ex.getRequestURI().getRawQuery());
                 } else if (r.method.equals("GET") && uploads.containsKey(r.path)) {
                     out = uploads.get(r.path);
-                    type = imageType(out);
+                    type = imageType(out) != null ? imageType(out) : "text/html; charset=utf-8";
                 } else if (r.method.equals("GET") && r.path.startsWith("/static/") && staticPaths(db, new HashSet<String>()).contains(r.path)) {
                     out = placeholder(r.path);
                     type = "image/png";
