@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import java.util.List;
 
 /** 页面上的各种提示框 */
 public class DialogUtil {
 
     private final Context context;
+    private AlertDialog dialog;
 
     public DialogUtil(Context context) {
         this.context = context;
@@ -26,6 +32,38 @@ public class DialogUtil {
                         ((Activity) context).finish();
                     }
                 })
+                .show();
+    }
+
+    /** 带标题的选择列表，点中一项交给 listener */
+    public void showListDialog(String title, List<String> items, AdapterView.OnItemClickListener listener) {
+        ListView listView = new ListView(context);
+        listView.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items));
+        listView.setOnItemClickListener(listener);
+        dialog = new AlertDialog.Builder(context).setTitle(title).setView(listView).show();
+    }
+
+    public void dismissDialog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /** 邀请好友页面打开时的活动提示 */
+    public void showInviteDialog() {
+        new AlertDialog.Builder(context)
+                .setTitle("邀请好友")
+                .setMessage("推荐好友购车，立得2000奖励！好友购车最高立减6000元！")
+                .setPositiveButton("知道了", null)
+                .show();
+    }
+
+    /** 邀请活动的规则（服务器返回的 regular） */
+    public void showInviteHuodongDialog(String regular) {
+        new AlertDialog.Builder(context)
+                .setTitle("活动规则")
+                .setMessage(regular)
+                .setPositiveButton("知道了", null)
                 .show();
     }
 }
