@@ -1,0 +1,120 @@
+package cn.evtavik.android.modules.orderlist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import cn.evtavik.android.R;
+import cn.evtavik.android.activities.MainActivity;
+import cn.evtavik.android.modules.suosou.SousuoActivity;
+
+import static cn.evtavik.android.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTabTest {
+
+    /** Logs in as dealer 101 from the launcher screen and opens the orders tab of the main screen it starts. */
+    static Activity ordersTab() throws Exception {
+        final Activity login = launch();
+        type(login, R.id.login_username, "13800000001");
+        type(login, R.id.login_passworld, "123456");
+        click(login, R.id.login_bt);
+        final Intent[] next = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return (next[0] = shadowOf(login).getNextStartedActivity()) != null;
+            }
+        });
+        Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        click(main, R.id.main_tab_order);
+        return main;
+    }
+
+    static ListView list(Activity a) {
+        return (ListView) a.findViewById(R.id.fragment_order_list);
+    }
+
+    static int rows(Activity a) {
+        ListAdapter adapter = list(a).getAdapter();
+        return adapter == null ? -1 : adapter.getCount();
+    }
+
+    static void waitForRows(final Activity a, final int count) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(a) == count;
+            }
+        });
+    }
+
+    static String cell(Activity a, int row, int id) {
+        return ((TextView) list(a).getAdapter().getView(row, null, list(a)).findViewById(id)).getText().toString();
+    }
+
+    /** Drags the refresh layout by dy pixels (down: refresh, up at the list's end: load more). */
+    static void drag(Activity a, int dy) {
+        View layout = a.findViewById(R.id.frament_order_refresh);
+        long t = SystemClock.uptimeMillis();
+        int y = 300;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + dy * i / 5, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, y + dy, 0));
+    }
+
+    static void loadMore(Activity a) {
+        ScrollView scroll = (ScrollView) list(a).getParent();
+        scroll.scrollTo(0, Integer.MAX_VALUE / 2);
+        drag(a, -500);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+    }
+
+    @Test
+    public void currentOrdersPageByPageThenRowOpensDetail() throws Exception {
+        Activity a = ordersTab();
+        waitForRows(a, 10);
+        assertEquals("陈静", cell(a, 0, R.id.fragment_order_name));
+        assertEquals("订单生成", cell(a, 0, R.id.fragment_order_status));
+        assertEquals("今日订单", cell(a, 0, R.id.fragment_order_name_text));
+        assertEquals("13912340010", cell(a, 0, R.id.fragment_order_fangan));
+        assertEquals("黄蕾", cell(a, 2, R.id.fragment_order_name));
+        assertEquals("昨日订单", cell(a, 2, R.id.fragment_order_name_text));
+        assertEquals("", cell(a, 3, R.id.fragment_order_name_text));
+
+        loadMore(a);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(a) > 10;
+            }
+        });
+        int all = rows(a);
+        loadMore(a);
+        waitForToast("已经没有更多了");
+        assertEquals(all, rows(a));
+
+        list(a).performItemClick(null, 1, 1);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("11", detail.getStringExtra("orderid"));
+        assertEquals(1, detail.getIntExtra("statusid", 0));
+
+        click(a, R.id.rl_order_search);
+        assertEquals(SousuoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
