@@ -1,5 +1,9 @@
 package cn.evtavik.android.utils;
 
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
 /** 公用小工具 */
 public class CommonUtil {
 
@@ -35,5 +39,31 @@ public class CommonUtil {
         } catch (NumberFormatException e) {
             return "";
         }
+    }
+
+    /** 图片转成 PNG 字节（微信分享的缩略图）；needRecycle 为 true 时随后回收图片 */
+    public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (needRecycle) {
+            bmp.recycle();
+        }
+        return out.toByteArray();
+    }
+
+    /** 图片转成不超过 32KB 的 JPEG 字节（微信分享缩略图的上限），必要时逐步降低质量 */
+    public static byte[] bmpToByteArray2(Bitmap bmp, boolean needRecycle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int quality = 100;
+        bmp.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        while (out.size() > 32 * 1024 && quality > 10) {
+            out.reset();
+            quality -= 10;
+            bmp.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
+        if (needRecycle) {
+            bmp.recycle();
+        }
+        return out.toByteArray();
     }
 }

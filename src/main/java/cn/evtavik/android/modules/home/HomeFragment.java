@@ -36,7 +36,7 @@ import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.b;
 import com.superluo.textbannerlibrary.TextBannerView;
@@ -125,6 +125,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
                 if (orderList != null) {
                     orderList.clear();
+                    ((HomeOrderListAdapter) fragment_home_order_list.getAdapter()).notifyDataSetChanged();
                 }
 
                 initview();
@@ -231,7 +232,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     @Override
                     public void onItemClick(int position, View view) {
                         Log.i(TAG, "onItemClick: position = " + position);
-                        if (position == 0) {
+                        if (datas.get(position) == multiTypeBean) {
                             CustomApplication.isTextLoop = "分配时间";
                             MainActivity.sendhandlerMessage(2);
                         } else {
@@ -303,9 +304,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 slider1_image.setVisibility(View.VISIBLE);
                 banner = bannerList.get(0);
                 if (banner != null) {
-                    g_2.a(this).a(Config.peizhiurl+bannerList.get(0).getImage())
-                            .h()
-                            .a(slider1_image);
+                    Glide.with(this).load(Config.peizhiurl+bannerList.get(0).getImage())
+                            .centerCrop()
+                            .into(slider1_image);
                 }
 
             } else if (bannerList != null && bannerList.size() > 1) {
@@ -367,6 +368,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     if (bannerList != null) {
                         newList.addAll(bannerList);
                     }
+                    slider1.setVisibility(View.VISIBLE);
+                    slider1_image.setVisibility(View.GONE);
                     adpGallery = new HomeLocalAdapter(getActivity(), newList);
                     fragment_home_autoLoop.setAdapter(adpGallery);
                     fragment_home_autoLoop.setBoundaryCaching(true);
@@ -411,6 +414,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                                 intent.putExtra("orderid", orderList.get(position).getId());
+                                intent.putExtra("statusid", orderList.get(position).getStatus());
                                 startActivity(intent);
                             }
                         });

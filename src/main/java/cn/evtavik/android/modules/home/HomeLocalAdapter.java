@@ -18,7 +18,7 @@ import cn.evtavik.android.utils.SPUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class HomeLocalAdapter extends PagerAdapter {
             Log.i(TAG, "image: " + image);
             Log.i(TAG, "Glide: " + Config.peizhiurl + image);
             Log.i(TAG, " ==========================================");
-            g_2.b(context).a(Config.peizhiurl + image).h().a(imageView);  //显示网络广告图
+            Glide.with(context).load(Config.peizhiurl + image).centerCrop().into(imageView);  //显示网络广告图
             container.addView(view);
             //点击事件响应
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class HomeLocalAdapter extends PagerAdapter {
      * 发送统计
      */
     private void sendIPaccess(String activity_id) {
-        String url = Config.peizhiurl.equals("http://business.example") ? "https://wx.example/activity/getipaccess" : "https://wx2.example/activity/getipaccess";
+        String url = Config.peizhiurl + "/activity/getipaccess";
         try {
             //创建一个JSON对象
             JSONObject jsonObject = new JSONObject();

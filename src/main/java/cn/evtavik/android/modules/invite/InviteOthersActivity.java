@@ -112,9 +112,7 @@ public class InviteOthersActivity extends BaseActivity {
             // an empty object.
             jsonObject.put("activity_id", activity_id);
             Log.i(TAG, "getData: activity_id    " + activity_id);
-            // The endpoint host is chosen by comparing Config.peizhiurl to the fixed business
-            // host; any other value selects the second host.
-            CustomApplication.setRequest(Config.peizhiurl.equals("http://business.dealer.example") ? "https://wx.dealer.example/activity/invitegift" : "https://wx2.dealer.example/activity/invitegift", jsonObject, new Response.Listener() {
+            CustomApplication.setRequest(Config.invitegift, jsonObject, new Response.Listener() {
                 @Override
                 public void onResponse(Object response) {
                     Log.i(TAG, "getData: " + response.toString());

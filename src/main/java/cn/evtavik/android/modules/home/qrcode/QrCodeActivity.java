@@ -106,9 +106,8 @@ public class QrCodeActivity extends BaseActivity {
             case R.id.activity_qr_code_top_left:
                 finish();
                 break;
-            // The save button opens the bottom share sheet.
+            // The save button opens the bottom share sheet once the link has arrived.
             case R.id.activity_order_detail_save:
-                showpopwindow();
                 if (!TextUtils.isEmpty(qrcodelink)) {
                     showpopwindow();
                 }
