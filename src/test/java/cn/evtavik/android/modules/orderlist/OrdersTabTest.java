@@ -62,6 +62,16 @@ public class OrdersTabTest {
         });
     }
 
+    /** The row of the customer with this name. */
+    static int row(Activity a, String name) {
+        for (int i = 0; i < rows(a); i++) {
+            if (cell(a, i, R.id.fragment_order_name).equals(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row for " + name);
+    }
+
     static String cell(Activity a, int row, int id) {
         return ((TextView) list(a).getAdapter().getView(row, null, list(a)).findViewById(id)).getText().toString();
     }
@@ -89,13 +99,14 @@ public class OrdersTabTest {
     public void currentOrdersPageByPageThenRowOpensDetail() throws Exception {
         Activity a = ordersTab();
         waitForRows(a, 10);
-        assertEquals("陈静", cell(a, 0, R.id.fragment_order_name));
-        assertEquals("订单生成", cell(a, 0, R.id.fragment_order_status));
-        assertEquals("今日订单", cell(a, 0, R.id.fragment_order_name_text));
-        assertEquals("13912340010", cell(a, 0, R.id.fragment_order_fangan));
-        assertEquals("黄蕾", cell(a, 2, R.id.fragment_order_name));
-        assertEquals("昨日订单", cell(a, 2, R.id.fragment_order_name_text));
-        assertEquals("", cell(a, 3, R.id.fragment_order_name_text));
+        int today = row(a, "陈静"), yesterday = row(a, "黄蕾"), older = row(a, "杨帆");
+        assertTrue(today < yesterday && yesterday < older);
+        assertEquals("订单生成", cell(a, today, R.id.fragment_order_status));
+        assertEquals("今日订单", cell(a, today, R.id.fragment_order_name_text));
+        assertEquals("13912340010", cell(a, today, R.id.fragment_order_fangan));
+        assertEquals("昨日订单", cell(a, yesterday, R.id.fragment_order_name_text));
+        assertEquals("待补充资料", cell(a, yesterday, R.id.fragment_order_status));
+        assertEquals("", cell(a, older, R.id.fragment_order_name_text));
 
         loadMore(a);
         waitUntil(new Callable<Boolean>() {
@@ -108,7 +119,8 @@ public class OrdersTabTest {
         waitForToast("已经没有更多了");
         assertEquals(all, rows(a));
 
-        list(a).performItemClick(null, 1, 1);
+        int liu = row(a, "刘洋");
+        list(a).performItemClick(null, liu, liu);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("orderid"));
