@@ -180,6 +180,9 @@ public class Config {
 		keywordsearch=peizhiurl+"/amend/keywordsearch";
 		//获取服务号URL
 		wxfuwuhao=newwxfuwuhaourl+"/auth2/returnurl";
+		goods_getcarbrand=newwxfuwuhaourl+"/goods/getcarbrand";
+		goods_carseries=newwxfuwuhaourl+"/goods/carseries";
+		goods_carversion=newwxfuwuhaourl+"/goods/carversion";
 		
 		
 		//转交

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import cn.evtavik.android.R;
 import cn.evtavik.android.config.Config;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,27 +85,27 @@ public class ClientInfoFollowListAdapter extends BaseAdapter {
             holder.ll_followitem_images.setVisibility(View.VISIBLE);
         }
         if (!orderList.get(i).getAccessory1().equals("0")){
-            g_2.b(context).a(Config.peizhiurl + orderList.get(i).getAccessory1())
-                    .h()
-                    .a(holder.im_followitem_image1);
+            Glide.with(context).load(Config.peizhiurl + orderList.get(i).getAccessory1())
+                    .centerCrop()
+                    .into(holder.im_followitem_image1);
             imgUrl.add(orderList.get(i).getAccessory1());
             holder.im_followitem_image1.setVisibility(View.VISIBLE);
         }else {
             holder.im_followitem_image1.setVisibility(View.INVISIBLE);
         }
         if (!orderList.get(i).getAccessory2().equals("0")){
-            g_2.b(context).a(Config.peizhiurl + orderList.get(i).getAccessory2())
-                    .h()
-                    .a(holder.im_followitem_image2);
+            Glide.with(context).load(Config.peizhiurl + orderList.get(i).getAccessory2())
+                    .centerCrop()
+                    .into(holder.im_followitem_image2);
             imgUrl.add(orderList.get(i).getAccessory2());
             holder.im_followitem_image2.setVisibility(View.VISIBLE);
         }else {
             holder.im_followitem_image2.setVisibility(View.INVISIBLE);
         }
         if (!orderList.get(i).getAccessory3().equals("0")){
-            g_2.b(context).a(Config.peizhiurl +orderList.get(i).getAccessory3())
-                    .h()
-                    .a(holder.im_followitem_image3);
+            Glide.with(context).load(Config.peizhiurl +orderList.get(i).getAccessory3())
+                    .centerCrop()
+                    .into(holder.im_followitem_image3);
             imgUrl.add(orderList.get(i).getAccessory3());
             holder.im_followitem_image3.setVisibility(View.VISIBLE);
         }else {

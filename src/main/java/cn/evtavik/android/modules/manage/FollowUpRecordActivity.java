@@ -32,14 +32,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bigkoo.pickerview.a_2;
 import com.bigkoo.pickerview.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
 import id.zelory.compressor.Compressor;
 
-import io.reactivex.a.b.a;
-import io.reactivex.d.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -136,9 +136,9 @@ public class FollowUpRecordActivity extends BaseActivity {
         try {
             com.yuyh.library.imgsel.a_2.a().a(new ImageLoader() {
                 @Override public void displayImage(Context context, String path, ImageView imageView) {
-                    g_2.b(CustomApplication.getContext())
-                        .a(path)
-                        .a(imageView);
+                    Glide.with(CustomApplication.getContext())
+                        .load(path)
+                        .into(imageView);
                 }
             });
         } catch (Exception e) {
@@ -589,18 +589,18 @@ public class FollowUpRecordActivity extends BaseActivity {
     public void compressImage(File file, final ImageView imageView) {
         if (file != null) {
             try {
-                new Compressor(this).a(file)
-                    .b(io.reactivex.g.a.a())
-                    .a(a.a())
-                    .a(new f<File>() {
+                new Compressor(this).compressToFileAsFlowable(file)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<File>() {
                         @Override public void accept(File updateFile) {
                             compressedImage = updateFile;
-                            g_2.b(CustomApplication.getContext())
-                                .a(compressedImage)
-                                .a(imageView);
+                            Glide.with(CustomApplication.getContext())
+                                .load(compressedImage)
+                                .into(imageView);
                             loadImage(compressedImage, imageView);
                         }
-                    }, new f<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override public void accept(Throwable throwable) {
                             throwable.printStackTrace();
                         }

@@ -26,17 +26,17 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBar {
-    @BindView(R.id_2.lv_treelikecar_one)
+    @BindView(R.id.lv_treelikecar_one)
     ListView lv_treelikecar_one;
-    @BindView(R.id_2.lv_treelikecar_two)
+    @BindView(R.id.lv_treelikecar_two)
     ListView lv_treelikecar_two;
 
-    @BindView(R.id_2.top_left)
+    @BindView(R.id.top_left)
     TextView top_left;
-    @BindView(R.id_2.top_title)
+    @BindView(R.id.top_title)
     TextView top_title;
 
-    @BindView(R.id_2.slidBar)
+    @BindView(R.id.slidBar)
     SideBar slidBar;//导航栏
 
     private static final String TAG = "LikeCarTreeListViewActivity";
@@ -91,7 +91,7 @@ public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBa
 
     private void initData() {
         try {
-            String url = "";
+            String url = Config.goods_getcarbrand;
             if (Config.peizhiurl.equals("http://business.damaichedai.com")) {
                 url = "https://wx.damaichedai.com/goods/getcarbrand";
             } else if (Config.peizhiurl.equals("http://business2.damaichedai.com")) {
@@ -162,7 +162,7 @@ public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBa
         lv_treelikecar_two.setVisibility(View.VISIBLE);
 
         try {
-            String url = "";
+            String url = Config.goods_carseries;
             if (Config.peizhiurl.equals("http://business.damaichedai.com")) {
                 url = "https://wx.damaichedai.com/goods/carseries";
             } else if (Config.peizhiurl.equals("http://business2.damaichedai.com")) {
@@ -225,7 +225,7 @@ public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBa
     }
 
     private void getTreeListView(String carSeriesId) {
-        String url = "";
+        String url = Config.goods_carversion;
         if (Config.peizhiurl.equals("http://business.damaichedai.com")) {
             url = "https://wx.damaichedai.com/goods/carversion";
         } else if (Config.peizhiurl.equals("http://business2.damaichedai.com")) {

@@ -18,11 +18,11 @@ public class LikeCarTreeListViewActivity_ViewBinding<T extends LikeCarTreeListVi
     public LikeCarTreeListViewActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.lv_treelikecar_one = Utils.findRequiredViewAsType(source, R.id_2.lv_treelikecar_one, "field 'lv_treelikecar_one'", ListView.class);
-        target.lv_treelikecar_two = Utils.findRequiredViewAsType(source, R.id_2.lv_treelikecar_two, "field 'lv_treelikecar_two'", ListView.class);
-        target.top_left = Utils.findRequiredViewAsType(source, R.id_2.top_left, "field 'top_left'", TextView.class);
-        target.top_title = Utils.findRequiredViewAsType(source, R.id_2.top_title, "field 'top_title'", TextView.class);
-        target.slidBar = Utils.findRequiredViewAsType(source, R.id_2.slidBar, "field 'slidBar'", SideBar.class);
+        target.lv_treelikecar_one = Utils.findRequiredViewAsType(source, R.id.lv_treelikecar_one, "field 'lv_treelikecar_one'", ListView.class);
+        target.lv_treelikecar_two = Utils.findRequiredViewAsType(source, R.id.lv_treelikecar_two, "field 'lv_treelikecar_two'", ListView.class);
+        target.top_left = Utils.findRequiredViewAsType(source, R.id.top_left, "field 'top_left'", TextView.class);
+        target.top_title = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'top_title'", TextView.class);
+        target.slidBar = Utils.findRequiredViewAsType(source, R.id.slidBar, "field 'slidBar'", SideBar.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.evtavik.android.R;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -54,10 +54,10 @@ public class LikeCarTreeListViewOneAdapter extends BaseAdapter {
             holder = new LikeCarTreeListViewOneAdapter.Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_treelistview_one, null);
 
-            holder.tv_likecar_treelistviewone_title = (TextView) convertView.findViewById(R.id_2.tv_likecar_treelistviewone_title);
-            holder.tv_likecar_treelistviewone = (TextView) convertView.findViewById(R.id_2.tv_likecar_treelistviewone);
-            holder.ll_likecar_treelistviewone = (LinearLayout) convertView.findViewById(R.id_2.ll_likecar_treelistviewone);
-            holder.im_likecar_treelistviewone = (ImageView) convertView.findViewById(R.id_2.im_likecar_treelistviewone);
+            holder.tv_likecar_treelistviewone_title = (TextView) convertView.findViewById(R.id.tv_likecar_treelistviewone_title);
+            holder.tv_likecar_treelistviewone = (TextView) convertView.findViewById(R.id.tv_likecar_treelistviewone);
+            holder.ll_likecar_treelistviewone = (LinearLayout) convertView.findViewById(R.id.ll_likecar_treelistviewone);
+            holder.im_likecar_treelistviewone = (ImageView) convertView.findViewById(R.id.im_likecar_treelistviewone);
 
             convertView.setTag(holder);
         } else {
@@ -79,7 +79,7 @@ public class LikeCarTreeListViewOneAdapter extends BaseAdapter {
         }
 
         if (!orderList.get(position).getLogo().equals("")) {
-            g_2.b(context).a(orderList.get(position).getLogo()).h().a(holder.im_likecar_treelistviewone);
+            Glide.with(context).load(orderList.get(position).getLogo()).centerCrop().into(holder.im_likecar_treelistviewone);
         }
 
         holder.tv_likecar_treelistviewone.setText(orderList.get(position).getName());

@@ -53,8 +53,8 @@ public class LikeCarTreeListViewTreeAdapter extends BaseAdapter {
             holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_treelistview_tree, null);
 
-            holder.tv_likecar_treelistviewtree = (TextView) convertView.findViewById(R.id_2.tv_likecar_treelistviewtree);
-            holder.ll_likecar_treelistviewtree = (LinearLayout) convertView.findViewById(R.id_2.ll_likecar_treelistviewtree);
+            holder.tv_likecar_treelistviewtree = (TextView) convertView.findViewById(R.id.tv_likecar_treelistviewtree);
+            holder.ll_likecar_treelistviewtree = (LinearLayout) convertView.findViewById(R.id.ll_likecar_treelistviewtree);
 
             convertView.setTag(holder);
 

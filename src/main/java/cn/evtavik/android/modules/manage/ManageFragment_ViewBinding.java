@@ -35,9 +35,9 @@ public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unb
     this.target = target;
 
     View view;
-    target.frament_manage_refresh = Utils.findRequiredViewAsType(source, R.id_2.frament_manage_refresh, "field 'frament_manage_refresh'", MaterialRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_fregment_manage_weijinjian, "field 'rl_fregment_manage_weijinjian' and method 'onclick'");
-    target.rl_fregment_manage_weijinjian = Utils.castView(view, R.id_2.rl_fregment_manage_weijinjian, "field 'rl_fregment_manage_weijinjian'", RelativeLayout.class);
+    target.frament_manage_refresh = Utils.findRequiredViewAsType(source, R.id.frament_manage_refresh, "field 'frament_manage_refresh'", MaterialRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_fregment_manage_weijinjian, "field 'rl_fregment_manage_weijinjian' and method 'onclick'");
+    target.rl_fregment_manage_weijinjian = Utils.castView(view, R.id.rl_fregment_manage_weijinjian, "field 'rl_fregment_manage_weijinjian'", RelativeLayout.class);
     view2131624726 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unb
         target.onclick(p0);
       }
     });
-    target.tv_fregment_manage_weijinjian = Utils.findRequiredViewAsType(source, R.id_2.tv_fregment_manage_weijinjian, "field 'tv_fregment_manage_weijinjian'", TextView.class);
-    target.im_fregment_manage_weijinjian = Utils.findRequiredViewAsType(source, R.id_2.im_fregment_manage_weijinjian, "field 'im_fregment_manage_weijinjian'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.rl_fregment_manage_all, "field 'rl_fregment_manage_all' and method 'onclick'");
-    target.rl_fregment_manage_all = Utils.castView(view, R.id_2.rl_fregment_manage_all, "field 'rl_fregment_manage_all'", RelativeLayout.class);
+    target.tv_fregment_manage_weijinjian = Utils.findRequiredViewAsType(source, R.id.tv_fregment_manage_weijinjian, "field 'tv_fregment_manage_weijinjian'", TextView.class);
+    target.im_fregment_manage_weijinjian = Utils.findRequiredViewAsType(source, R.id.im_fregment_manage_weijinjian, "field 'im_fregment_manage_weijinjian'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_fregment_manage_all, "field 'rl_fregment_manage_all' and method 'onclick'");
+    target.rl_fregment_manage_all = Utils.castView(view, R.id.rl_fregment_manage_all, "field 'rl_fregment_manage_all'", RelativeLayout.class);
     view2131624729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,11 +56,11 @@ public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unb
         target.onclick(p0);
       }
     });
-    target.tv_fregment_manage_all = Utils.findRequiredViewAsType(source, R.id_2.tv_fregment_manage_all, "field 'tv_fregment_manage_all'", TextView.class);
-    target.tv_manageframent_count = Utils.findRequiredViewAsType(source, R.id_2.tv_manageframent_count, "field 'tv_manageframent_count'", TextView.class);
-    target.im_fregment_manage_all = Utils.findRequiredViewAsType(source, R.id_2.im_fregment_manage_all, "field 'im_fregment_manage_all'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.iv_fregment_manage_search, "field 'iv_fregment_manage_search' and method 'onclick'");
-    target.iv_fregment_manage_search = Utils.castView(view, R.id_2.iv_fregment_manage_search, "field 'iv_fregment_manage_search'", ImageView.class);
+    target.tv_fregment_manage_all = Utils.findRequiredViewAsType(source, R.id.tv_fregment_manage_all, "field 'tv_fregment_manage_all'", TextView.class);
+    target.tv_manageframent_count = Utils.findRequiredViewAsType(source, R.id.tv_manageframent_count, "field 'tv_manageframent_count'", TextView.class);
+    target.im_fregment_manage_all = Utils.findRequiredViewAsType(source, R.id.im_fregment_manage_all, "field 'im_fregment_manage_all'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fregment_manage_search, "field 'iv_fregment_manage_search' and method 'onclick'");
+    target.iv_fregment_manage_search = Utils.castView(view, R.id.iv_fregment_manage_search, "field 'iv_fregment_manage_search'", ImageView.class);
     view2131624725 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,21 +68,21 @@ public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unb
         target.onclick(p0);
       }
     });
-    target.lv_fragment_manage = Utils.findRequiredViewAsType(source, R.id_2.lv_fragment_manage, "field 'lv_fragment_manage'", ListViewForScrollView.class);
-    target.rg_managefragment = Utils.findRequiredViewAsType(source, R.id_2.rg_managefragment, "field 'rg_managefragment'", RadioGroup.class);
-    target.rb_managefragment_all = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_all, "field 'rb_managefragment_all'", RadioButton.class);
-    target.rb_managefragment_h = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_h, "field 'rb_managefragment_h'", RadioButton.class);
-    target.rb_managefragment_a = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_a, "field 'rb_managefragment_a'", RadioButton.class);
-    target.rb_managefragment_b = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_b, "field 'rb_managefragment_b'", RadioButton.class);
-    target.rb_managefragment_b_all = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_b_all, "field 'rb_managefragment_b_all'", RadioButton.class);
-    target.rb_managefragment_jinjian = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_jinjian, "field 'rb_managefragment_jinjian'", RadioButton.class);
-    target.rb_managefragment_c = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_c, "field 'rb_managefragment_c'", RadioButton.class);
-    target.rb_managefragment_zhanwei = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_zhanwei, "field 'rb_managefragment_zhanwei'", RadioButton.class);
-    target.rb_managefragment_zhanbai = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_zhanbai, "field 'rb_managefragment_zhanbai'", RadioButton.class);
-    target.rb_managefragment_chengjiao = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_chengjiao, "field 'rb_managefragment_chengjiao'", RadioButton.class);
-    target.rb_managefragment_weizhi = Utils.findRequiredViewAsType(source, R.id_2.rb_managefragment_weizhi, "field 'rb_managefragment_weizhi'", RadioButton.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_framentmanage_timeselcet, "field 'll_framentmanage_timeselcet' and method 'onclick'");
-    target.ll_framentmanage_timeselcet = Utils.castView(view, R.id_2.ll_framentmanage_timeselcet, "field 'll_framentmanage_timeselcet'", LinearLayout.class);
+    target.lv_fragment_manage = Utils.findRequiredViewAsType(source, R.id.lv_fragment_manage, "field 'lv_fragment_manage'", ListViewForScrollView.class);
+    target.rg_managefragment = Utils.findRequiredViewAsType(source, R.id.rg_managefragment, "field 'rg_managefragment'", RadioGroup.class);
+    target.rb_managefragment_all = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_all, "field 'rb_managefragment_all'", RadioButton.class);
+    target.rb_managefragment_h = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_h, "field 'rb_managefragment_h'", RadioButton.class);
+    target.rb_managefragment_a = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_a, "field 'rb_managefragment_a'", RadioButton.class);
+    target.rb_managefragment_b = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_b, "field 'rb_managefragment_b'", RadioButton.class);
+    target.rb_managefragment_b_all = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_b_all, "field 'rb_managefragment_b_all'", RadioButton.class);
+    target.rb_managefragment_jinjian = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_jinjian, "field 'rb_managefragment_jinjian'", RadioButton.class);
+    target.rb_managefragment_c = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_c, "field 'rb_managefragment_c'", RadioButton.class);
+    target.rb_managefragment_zhanwei = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_zhanwei, "field 'rb_managefragment_zhanwei'", RadioButton.class);
+    target.rb_managefragment_zhanbai = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_zhanbai, "field 'rb_managefragment_zhanbai'", RadioButton.class);
+    target.rb_managefragment_chengjiao = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_chengjiao, "field 'rb_managefragment_chengjiao'", RadioButton.class);
+    target.rb_managefragment_weizhi = Utils.findRequiredViewAsType(source, R.id.rb_managefragment_weizhi, "field 'rb_managefragment_weizhi'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.ll_framentmanage_timeselcet, "field 'll_framentmanage_timeselcet' and method 'onclick'");
+    target.ll_framentmanage_timeselcet = Utils.castView(view, R.id.ll_framentmanage_timeselcet, "field 'll_framentmanage_timeselcet'", LinearLayout.class);
     view2131624744 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ManageFragment_ViewBinding<T extends ManageFragment> implements Unb
         target.onclick(p0);
       }
     });
-    target.frament_manage_timeselcet = Utils.findRequiredViewAsType(source, R.id_2.frament_manage_timeselcet, "field 'frament_manage_timeselcet'", TextView.class);
+    target.frament_manage_timeselcet = Utils.findRequiredViewAsType(source, R.id.frament_manage_timeselcet, "field 'frament_manage_timeselcet'", TextView.class);
   }
 
   @Override

@@ -50,19 +50,19 @@ public class ManageLiftListAdapter extends BaseAdapter implements View.OnClickLi
         if (convertView == null) {
             holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.fragment_manage_right_list_item, null);
-            holder.fragment_manage_list_realname = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_realname);
-            holder.fragment_manage_list_phonenum = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_phonenum);
-            holder.fragment_manage_list_time = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_time);
-            holder.fragment_manage_list_status = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_status);
-            holder.fragment_manage_list_likecar = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_likecar);
-            holder.fragment_manage_list_level = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_level);
-            holder.fragment_manage_list_huifang = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_huifang);
-            holder.fragment_manage_list_gengjin_count = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_gengjin_count);
-            holder.fragment_manage_list_gengjin = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_gengjin);
-            holder.fragment_manage_list_guishu = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_guishu);
-            holder.fragment_manage_list_fenpeiyuangong = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_fenpeiyuangong);
-            holder.fragment_manage_list_lijigengjin = (TextView) convertView.findViewById(R.id_2.fragment_manage_list_lijigengjin);
-            holder.ll_manage_list_type = (LinearLayout) convertView.findViewById(R.id_2.ll_manage_list_type);
+            holder.fragment_manage_list_realname = (TextView) convertView.findViewById(R.id.fragment_manage_list_realname);
+            holder.fragment_manage_list_phonenum = (TextView) convertView.findViewById(R.id.fragment_manage_list_phonenum);
+            holder.fragment_manage_list_time = (TextView) convertView.findViewById(R.id.fragment_manage_list_time);
+            holder.fragment_manage_list_status = (TextView) convertView.findViewById(R.id.fragment_manage_list_status);
+            holder.fragment_manage_list_likecar = (TextView) convertView.findViewById(R.id.fragment_manage_list_likecar);
+            holder.fragment_manage_list_level = (TextView) convertView.findViewById(R.id.fragment_manage_list_level);
+            holder.fragment_manage_list_huifang = (TextView) convertView.findViewById(R.id.fragment_manage_list_huifang);
+            holder.fragment_manage_list_gengjin_count = (TextView) convertView.findViewById(R.id.fragment_manage_list_gengjin_count);
+            holder.fragment_manage_list_gengjin = (TextView) convertView.findViewById(R.id.fragment_manage_list_gengjin);
+            holder.fragment_manage_list_guishu = (TextView) convertView.findViewById(R.id.fragment_manage_list_guishu);
+            holder.fragment_manage_list_fenpeiyuangong = (TextView) convertView.findViewById(R.id.fragment_manage_list_fenpeiyuangong);
+            holder.fragment_manage_list_lijigengjin = (TextView) convertView.findViewById(R.id.fragment_manage_list_lijigengjin);
+            holder.ll_manage_list_type = (LinearLayout) convertView.findViewById(R.id.ll_manage_list_type);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();

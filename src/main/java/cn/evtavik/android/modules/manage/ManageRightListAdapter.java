@@ -48,19 +48,19 @@ public class ManageRightListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new Holder();
             convertView = LayoutInflater.from(context).inflate(R.layout.fragment_manage_lift_list_item, null);
-            holder.fragment_manage_rlist_realname = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_realname);
-            holder.fragment_manage_rlist_chexing = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_chexing);
-            holder.fragment_manage_rlist_guishu = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_guishu);
-            holder.fragment_manage_rlist_status = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_status);
-            holder.fragment_manage_rlist_phonenum = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_phonenum);
-            holder.fragment_manage_rlist_time = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_time);
-            holder.ll_manage_rlist_type = (LinearLayout) convertView.findViewById(R.id_2.ll_manage_rlist_type);
-            holder.fragment_manage_rlist_level = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_level);
-            holder.fragment_manage_rlist_huifang = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_huifang);
-            holder.fragment_manage_rlist_gengjin_count = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_gengjin_count);
-            holder.fragment_manage_rlist_gengjin = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_gengjin);
-            holder.fragment_manage_rlist_fenpeiyuangong = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_fenpeiyuangong);
-            holder.fragment_manage_rlist_lijigengjin = (TextView) convertView.findViewById(R.id_2.fragment_manage_rlist_lijigengjin);
+            holder.fragment_manage_rlist_realname = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_realname);
+            holder.fragment_manage_rlist_chexing = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_chexing);
+            holder.fragment_manage_rlist_guishu = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_guishu);
+            holder.fragment_manage_rlist_status = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_status);
+            holder.fragment_manage_rlist_phonenum = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_phonenum);
+            holder.fragment_manage_rlist_time = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_time);
+            holder.ll_manage_rlist_type = (LinearLayout) convertView.findViewById(R.id.ll_manage_rlist_type);
+            holder.fragment_manage_rlist_level = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_level);
+            holder.fragment_manage_rlist_huifang = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_huifang);
+            holder.fragment_manage_rlist_gengjin_count = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_gengjin_count);
+            holder.fragment_manage_rlist_gengjin = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_gengjin);
+            holder.fragment_manage_rlist_fenpeiyuangong = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_fenpeiyuangong);
+            holder.fragment_manage_rlist_lijigengjin = (TextView) convertView.findViewById(R.id.fragment_manage_rlist_lijigengjin);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
