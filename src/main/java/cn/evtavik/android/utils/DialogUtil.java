@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -65,5 +66,20 @@ public class DialogUtil {
                 .setMessage(regular)
                 .setPositiveButton("知道了", null)
                 .show();
+    }
+
+    /** 从首页提醒进入客户管理时的说明（只显示一次，由调用方记下已显示过） */
+    public void showRemindDialog() {
+        dialog = new AlertDialog.Builder(context)
+                .setTitle("跟进提醒")
+                .setMessage("已按提醒为您筛选出需要跟进的客户，点击右上角的时间可以切换排序方式。")
+                .setPositiveButton("知道了", null)
+                .show();
+    }
+
+    /** 以调用方给的布局显示对话框（布局里的标题和按钮由调用方设置，title 只作窗口的无障碍标题），关闭用 dismissDialog */
+    public void showLoginListDialog(String title, View view) {
+        dialog = new AlertDialog.Builder(context).setView(view).show();
+        dialog.getWindow().setTitle(title);
     }
 }
