@@ -95,6 +95,7 @@ public class StubServer {
         route("/sale/creditinfo", this::creditinfo);
         route("/sale/updatecredit", this::updatecredit);
         new CustomerRoutes(this);
+        new SubDealerRoutes(this);
     }
 
     void route(String path, Route r) { routes.put(path.toLowerCase(Locale.ROOT), r); }
