@@ -95,6 +95,7 @@ public class StubServer {
         route("/sale/creditinfo", this::creditinfo);
         route("/sale/updatecredit", this::updatecredit);
         new CustomerRoutes(this);
+        new HomeRoutes(this);
         new SubDealerRoutes(this);
     }
 
