@@ -118,7 +118,7 @@ class OrderRoutes {
         for (String k : new String[]{"order_no", "realname", "phone_number", "idcard", "bankcard", "remark", "belong", "car_version"}) {
             base.addProperty(k, str(o, k));
         }
-        base.addProperty("order_status", Math.abs(status(o)));
+        base.addProperty("order_status", status(o));
         base.addProperty("substatus", substatus(o));
         res.add("baseinfo", base);
         if (o.has("plan")) res.add("planinfo", StubServer.pick(o.getAsJsonObject("plan"), PLAN));

@@ -119,12 +119,12 @@ public class OrdersTabTest {
         waitForToast("已经没有更多了");
         assertEquals(all, rows(a));
 
-        int liu = row(a, "刘洋");
-        list(a).performItemClick(null, liu, liu);
+        int yang = row(a, "杨帆");
+        list(a).performItemClick(null, yang, yang);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("11", detail.getStringExtra("orderid"));
-        assertEquals(1, detail.getIntExtra("statusid", 0));
+        assertEquals("13", detail.getStringExtra("orderid"));
+        assertEquals(3, detail.getIntExtra("statusid", 0));
 
         click(a, R.id.rl_order_search);
         assertEquals(SousuoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
