@@ -94,6 +94,7 @@ public class StubServer {
         route("/sale/fileupload", this::fileupload);
         route("/sale/creditinfo", this::creditinfo);
         route("/sale/updatecredit", this::updatecredit);
+        new UserRoutes(this);
     }
 
     void route(String path, Route r) { routes.put(path.toLowerCase(Locale.ROOT), r); }

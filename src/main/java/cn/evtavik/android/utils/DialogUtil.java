@@ -2,13 +2,17 @@ package cn.evtavik.android.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.Window;
 
 /** 页面上的各种提示框 */
 public class DialogUtil {
 
     private final Context context;
+    private Dialog dialog;
 
     public DialogUtil(Context context) {
         this.context = context;
@@ -27,5 +31,21 @@ public class DialogUtil {
                     }
                 })
                 .show();
+    }
+
+    /** 以 content 为内容的对话框（content 自带标题栏，title 作为窗口的标题） */
+    public void showLoginListDialog(String title, View content) {
+        dismissDialog();
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setTitle(title);
+        dialog.setContentView(content);
+        dialog.show();
+    }
+
+    public void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 }

@@ -104,7 +104,7 @@ public class UserFragment extends BaseFragment {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("type", 2);
             jsonObject.put("login_id", SPUtils.getIntValue("bid", 0));
-            String bingwxurl = "";
+            String bingwxurl = Config.checkuserinfo;
 
             if (Config.peizhiurl.equals("http://business.sample.example")) {
                 bingwxurl = "http://wx.sample.example/auth2/checkuserinfo";

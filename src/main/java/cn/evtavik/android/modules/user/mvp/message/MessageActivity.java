@@ -32,6 +32,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     @BindView(R.id.top_left)
     TextView top_left;
     private int page = 0;
+    private List<MessageDaily.MessageDetail> messageList;
     @BindView(R.id.activity_message_refresh)
     MaterialRefreshLayout activity_message_refresh;
 
@@ -67,8 +68,15 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
             }
 
             @Override
-            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(final MaterialRefreshLayout materialRefreshLayout) {
+                page += 1;
+                getmessage();
 
+                materialRefreshLayout.postDelayed(new Runnable() {
+                    public void run() {
+                        materialRefreshLayout.f();
+                    }
+                }, 2000);
             }
 
         });
@@ -89,7 +97,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
     public void getmessage() {
         String uid = SPUtils.getStringValue("uid","");
         if (!TextUtils.isEmpty(uid)) {
-            messagePresenter.getmessage(uid);
+            messagePresenter.getmessage(uid, page);
         }
     }
 
@@ -98,6 +106,10 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         if (messageDaily.getErrorCode()==0){
             List<MessageDaily.MessageDetail> messageDailylist = messageDaily.getResult();
             if(messageDailylist!=null){
+                if (page > 0) {
+                    messageDailylist.addAll(0, messageList);
+                }
+                messageList = messageDailylist;
                 MessageListAdapter messageListAdapter = new MessageListAdapter(this,messageDailylist);
                 activity_message_list.setAdapter(messageListAdapter);
             }

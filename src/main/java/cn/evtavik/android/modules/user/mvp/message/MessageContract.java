@@ -6,6 +6,6 @@ public interface MessageContract {
         void getmessageSuccessed(MessageDaily messageDaily);
     }
     interface Presenter {
-        void getmessage(String uid);
+        void getmessage(String uid, int page);
     }
 }

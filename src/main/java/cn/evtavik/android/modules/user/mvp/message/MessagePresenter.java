@@ -23,10 +23,11 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     }
 
     @Override
-    public void getmessage(String uid) {
+    public void getmessage(String uid, int page) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("uid",uid);
+            jsonObject.put("page",page);
 
             CustomApplication.setRequest(Config.appmsglist, jsonObject, new Response.Listener<JSONObject>() {
 
