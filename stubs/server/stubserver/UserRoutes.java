@@ -1,4 +1,4 @@
-// Stand-in endpoints of the "me" tab: a dealer's staff accounts and the dealers each staff member looks
+// Stand-in endpoints of the "me" tab: a dealer's staff (managers, each with a login account) and the dealers each looks
 // after, changing a password, the app's messages and the WeChat binding check.
 package stubserver;
 
@@ -36,48 +36,49 @@ class UserRoutes {
 
     // ---------------------------------------------------------------- staff and dealers
 
-    /** A staff member's dealer: dealer_bid where the account's bid is the staff member's own id, else bid. */
-    static String dealerOf(JsonObject staff) {
-        return staff.has("dealer_bid") ? StubServer.str(staff, "dealer_bid") : StubServer.str(staff, "bid");
-    }
-
     static boolean isStaff(JsonObject a) {
         return a.get("is_business").getAsInt() < 0;
     }
 
-    static String isDelete(JsonObject staff) {
-        return staff.has("is_delete") ? StubServer.str(staff, "is_delete") : "0";
+    static String isDelete(JsonObject manager) {
+        return manager.has("is_delete") ? StubServer.str(manager, "is_delete") : "0";
     }
 
-    /** The staff account whose id (uid) is the request's business_manager_id. */
-    JsonObject staff(StubServer.Req r) {
+    /** The staff member's login account (managers name it by uid), or null. */
+    JsonObject account(JsonObject manager) {
+        String uid = StubServer.str(manager, "uid");
+        return uid.isEmpty() ? null : s.find("accounts", "uid", uid);
+    }
+
+    /** What a dealer's business_maintenance_id holds for this staff member: the login's uid, else the staff id. */
+    static String key(JsonObject manager) {
+        String uid = StubServer.str(manager, "uid");
+        return uid.isEmpty() ? StubServer.str(manager, "bussiness_manager_id") : uid;
+    }
+
+    /** The staff member the request's business_manager_id names. */
+    JsonObject manager(StubServer.Req r) {
         String id = r.get("business_manager_id");
         if (id.isEmpty()) throw StubServer.fail("缺少员工 business_manager_id");
-        JsonObject a = s.find("accounts", "uid", id);
-        if (a == null || !isStaff(a)) throw StubServer.fail("员工不存在: " + id);
-        return a;
+        JsonObject m = s.find("managers", "bussiness_manager_id", id);
+        if (m == null) throw StubServer.fail("员工不存在: " + id);
+        return m;
+    }
+
+    JsonObject dealerByBid(String bid) {
+        for (JsonElement e : s.list("accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!isStaff(a) && bid.equals(StubServer.str(a, "bid"))) return a;
+        }
+        return null;
     }
 
     /** The dealer whose bid the request names, asking as a dealer (is_business > 0). */
     JsonObject dealer(StubServer.Req r) {
-        String bid = r.get("bid");
-        JsonObject d = null;
-        for (JsonElement e : s.list("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (!isStaff(a) && bid.equals(StubServer.str(a, "bid"))) d = a;
-        }
-        if (d == null) throw StubServer.fail("车商不存在: " + bid);
+        JsonObject d = dealerByBid(r.get("bid"));
+        if (d == null) throw StubServer.fail("车商不存在: " + r.get("bid"));
         if (!r.get("is_business").matches("[1-9]\\d*")) throw StubServer.fail("只有车商可以管理员工账号");
         return d;
-    }
-
-    List<JsonObject> staffOf(String dealerBid) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.list("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (isStaff(a) && dealerBid.equals(dealerOf(a))) out.add(a);
-        }
-        return out;
     }
 
     /** The dealers under the given dealer, at any depth. */
@@ -93,11 +94,11 @@ class UserRoutes {
         return out;
     }
 
-    /** The dealers that the staff member looks after (their business_maintenance_id is the staff id). */
-    List<JsonObject> lookedAfter(JsonObject staff) {
+    /** The dealers that the staff member looks after. */
+    List<JsonObject> lookedAfter(JsonObject manager) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject d : under(dealerOf(staff))) {
-            if (StubServer.str(staff, "uid").equals(StubServer.str(d, "business_maintenance_id"))) out.add(d);
+        for (JsonObject d : under(StubServer.str(manager, "bid"))) {
+            if (key(manager).equals(StubServer.str(d, "business_maintenance_id"))) out.add(d);
         }
         return out;
     }
@@ -121,38 +122,48 @@ class UserRoutes {
         return order.get("status").getAsInt() >= 4;
     }
 
-    JsonObject employee(JsonObject staff) {
+    String phone(JsonObject manager) {
+        JsonObject a = account(manager);
+        return manager.has("phone_number") || a == null ? StubServer.str(manager, "phone_number") : StubServer.str(a, "phone_number");
+    }
+
+    JsonObject employee(JsonObject manager) {
         JsonObject o = new JsonObject();
-        o.addProperty("manager_name", StubServer.str(staff, "name"));
-        o.addProperty("phone_number", StubServer.str(staff, "phone_number"));
-        o.addProperty("department", StubServer.str(staff, "department"));
-        o.addProperty("job", StubServer.str(staff, "job"));
-        o.addProperty("is_delete", isDelete(staff));
+        o.addProperty("manager_name", StubServer.str(manager, "manager_name"));
+        o.addProperty("phone_number", phone(manager));
+        o.addProperty("department", StubServer.str(manager, "department"));
+        o.addProperty("job", StubServer.str(manager, "job"));
+        o.addProperty("is_delete", isDelete(manager));
         return o;
     }
 
-    /** Name and phone of a staff member, checked and stored (the phone is the staff member's login). */
-    void setNameAndPhone(JsonObject staff, String name, String phone) {
+    /** Name and phone of a staff member, checked and stored; the phone is also the login of the staff member's account. */
+    void setNameAndPhone(JsonObject manager, String name, String phone) {
         if (name.isEmpty()) throw StubServer.fail("姓名不能为空");
         if (!phone.matches("1[3-9]\\d{9}")) throw StubServer.fail("手机号码格式不正确");
-        JsonObject owner = s.find("accounts", "phone_number", phone);
-        if (owner != null && owner != staff) throw StubServer.fail("该手机号已有账号");
-        staff.addProperty("name", name);
-        staff.addProperty("phone_number", phone);
+        JsonObject a = account(manager), owner = s.find("accounts", "phone_number", phone);
+        if (owner != null && owner != a) throw StubServer.fail("该手机号已有账号");
+        manager.addProperty("manager_name", name);
+        manager.addProperty("phone_number", phone);
+        if (a != null) {
+            a.addProperty("name", name);
+            a.addProperty("phone_number", phone);
+        }
     }
 
     // ---------------------------------------------------------------- endpoints: staff accounts
 
     /** The dealer's staff, normal (is_delete 0) or frozen (1), or all when is_delete is not given. */
     JsonElement managerlist(StubServer.Req r) {
-        JsonObject d = dealer(r);
+        String bid = StubServer.str(dealer(r), "bid");
         String wanted = r.get("is_delete");
         JsonArray res = new JsonArray();
-        for (JsonObject a : staffOf(StubServer.str(d, "bid"))) {
-            if (!wanted.isEmpty() && !wanted.equals(isDelete(a))) continue;
-            JsonObject o = employee(a);
-            o.addProperty("bussiness_manager_id", StubServer.str(a, "uid"));
-            List<JsonObject> dealers = lookedAfter(a);
+        for (JsonElement e : s.list("managers")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!bid.equals(StubServer.str(m, "bid")) || (!wanted.isEmpty() && !wanted.equals(isDelete(m)))) continue;
+            JsonObject o = employee(m);
+            o.addProperty("bussiness_manager_id", StubServer.str(m, "bussiness_manager_id"));
+            List<JsonObject> dealers = lookedAfter(m);
             int all = 0, month = 0;
             for (JsonObject dealer : dealers) {
                 for (JsonObject order : orders(StubServer.str(dealer, "bid"))) {
@@ -168,53 +179,62 @@ class UserRoutes {
         return res;
     }
 
-    /** A new staff account of the dealer; its first password (the phone's last six digits) goes out by SMS. */
+    /**
+     * A new staff member of the dealer with a login account (its bid is the staff id); the account's first
+     * password, the phone's last six digits, goes out by SMS, printed here.
+     */
     JsonElement addmanager(StubServer.Req r) {
         JsonObject d = dealer(r);
+        JsonObject m = new JsonObject();
+        int id = s.maxInt("managers", "bussiness_manager_id") + 1;
+        m.addProperty("bussiness_manager_id", String.valueOf(id));
+        m.addProperty("bid", d.get("bid").getAsInt());
+        setNameAndPhone(m, r.get("manager_name"), r.get("phone_number"));
+        m.addProperty("department", r.get("department"));
+        m.addProperty("job", r.get("job"));
+        m.addProperty("is_delete", "0");
+        String phone = StubServer.str(m, "phone_number");
         JsonObject a = new JsonObject();
-        int uid = s.maxInt("accounts", "uid") + 1;
-        a.addProperty("uid", String.valueOf(uid));
-        setNameAndPhone(a, r.get("manager_name"), r.get("phone_number"));
-        String phone = StubServer.str(a, "phone_number");
+        a.addProperty("uid", String.valueOf(s.maxInt("accounts", "uid") + 1));
+        a.addProperty("phone_number", phone);
         a.addProperty("password", phone.substring(phone.length() - 6));
         a.addProperty("is_business", -1);
-        a.addProperty("bid", uid);
-        a.addProperty("dealer_bid", d.get("bid").getAsInt());
+        a.addProperty("bid", id);
         a.addProperty("b_name", StubServer.str(d, "b_name"));
-        a.addProperty("department", r.get("department"));
-        a.addProperty("job", r.get("job"));
-        a.addProperty("is_delete", "0");
+        a.addProperty("name", StubServer.str(m, "manager_name"));
+        m.addProperty("uid", StubServer.str(a, "uid"));
+        s.list("managers").add(m);
         s.list("accounts").add(a);
         System.out.println("first password for staff " + phone + ": " + StubServer.str(a, "password"));
         JsonObject res = new JsonObject();
-        res.addProperty("bussiness_manager_id", String.valueOf(uid));
+        res.addProperty("bussiness_manager_id", String.valueOf(id));
         return res;
     }
 
     JsonElement deletemanager(StubServer.Req r) {
-        String bid = r.get("bid");
-        JsonObject a = s.find("accounts", "uid", r.get("manager_id"));
-        if (a == null || !isStaff(a) || !bid.equals(dealerOf(a))) throw StubServer.fail("员工不存在: " + r.get("manager_id"));
-        for (JsonObject d : lookedAfter(a)) d.addProperty("business_maintenance_id", "");
-        s.list("accounts").remove(a);
+        JsonObject m = s.find("managers", "bussiness_manager_id", r.get("manager_id"));
+        if (m == null || !r.get("bid").equals(StubServer.str(m, "bid"))) throw StubServer.fail("员工不存在: " + r.get("manager_id"));
+        for (JsonObject d : lookedAfter(m)) d.addProperty("business_maintenance_id", "");
+        if (account(m) != null) s.list("accounts").remove(account(m));
+        s.list("managers").remove(m);
         return null;
     }
 
     JsonElement managerinfo(StubServer.Req r) {
         JsonArray res = new JsonArray();
-        res.add(employee(staff(r)));
+        res.add(employee(manager(r)));
         return res;
     }
 
     /** Edits a staff member; is_delete 1 freezes the account, 0 makes it normal again. */
     JsonElement updatemanager(StubServer.Req r) {
-        JsonObject a = staff(r);
+        JsonObject m = manager(r);
         String isDelete = r.get("is_delete");
         if (!isDelete.equals("0") && !isDelete.equals("1")) throw StubServer.fail("is_delete 只能是 0 或 1");
-        setNameAndPhone(a, r.get("manager_name"), r.get("phone_number"));
-        a.addProperty("department", r.get("department"));
-        a.addProperty("job", r.get("job"));
-        a.addProperty("is_delete", isDelete);
+        setNameAndPhone(m, r.get("manager_name"), r.get("phone_number"));
+        m.addProperty("department", r.get("department"));
+        m.addProperty("job", r.get("job"));
+        m.addProperty("is_delete", isDelete);
         return null;
     }
 
@@ -226,7 +246,7 @@ class UserRoutes {
 
     /** The dealers the staff member looks after, with this month's orders in and passed; optional name search. */
     JsonElement managerbusinesslist(StubServer.Req r) {
-        JsonObject staff = staff(r);
+        JsonObject staff = manager(r);
         String search = r.get("bussiness_name");
         JsonArray rows = new JsonArray();
         for (JsonObject d : lookedAfter(staff)) {
@@ -255,8 +275,8 @@ class UserRoutes {
             }
             o.addProperty("ordercount", in);
             o.addProperty("orderpasscount", pass);
-            o.addProperty("business_maintenance_id", StubServer.str(staff, "uid"));
-            o.addProperty("business_maintenance_name", StubServer.str(staff, "name"));
+            o.addProperty("business_maintenance_id", key(staff));
+            o.addProperty("business_maintenance_name", StubServer.str(staff, "manager_name"));
             rows.add(o);
         }
         JsonObject res = new JsonObject();
@@ -267,11 +287,7 @@ class UserRoutes {
 
     /** The dealer no longer has a staff member looking after it. */
     JsonElement deletemanagerbussiness(StubServer.Req r) {
-        JsonObject d = null;
-        for (JsonElement e : s.list("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (!isStaff(a) && r.get("bussiness_id").equals(StubServer.str(a, "bid"))) d = a;
-        }
+        JsonObject d = dealerByBid(r.get("bussiness_id"));
         if (d == null) throw StubServer.fail("车商不存在: " + r.get("bussiness_id"));
         if (StubServer.str(d, "business_maintenance_id").isEmpty()) throw StubServer.fail("该车商没有分配员工");
         d.addProperty("business_maintenance_id", "");
@@ -280,7 +296,7 @@ class UserRoutes {
 
     List<JsonObject> unassigned(JsonObject staff) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject d : under(dealerOf(staff))) {
+        for (JsonObject d : under(StubServer.str(staff, "bid"))) {
             if (StubServer.str(d, "business_maintenance_id").isEmpty()) out.add(d);
         }
         return out;
@@ -290,7 +306,7 @@ class UserRoutes {
     JsonElement unassignbussinesslist(StubServer.Req r) {
         String search = r.get("bussiness_name");
         JsonArray res = new JsonArray();
-        for (JsonObject d : unassigned(staff(r))) {
+        for (JsonObject d : unassigned(manager(r))) {
             if (!named(d, search)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("bid", StubServer.str(d, "bid"));
@@ -302,7 +318,7 @@ class UserRoutes {
 
     /** Gives the staff member the dealers of bussiness_id ("bid,bid,"), each of which must be unassigned. */
     JsonElement addmanagerbussiness(StubServer.Req r) {
-        JsonObject staff = staff(r);
+        JsonObject staff = manager(r);
         List<JsonObject> free = unassigned(staff), picked = new ArrayList<>();
         for (String bid : r.get("bussiness_id").split(",")) {
             if (bid.trim().isEmpty()) continue;
@@ -312,7 +328,7 @@ class UserRoutes {
             picked.add(found);
         }
         if (picked.isEmpty()) throw StubServer.fail("请选择车商");
-        for (JsonObject d : picked) d.addProperty("business_maintenance_id", StubServer.str(staff, "uid"));
+        for (JsonObject d : picked) d.addProperty("business_maintenance_id", key(staff));
         return null;
     }
 
