@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -150,47 +149,52 @@ class HomeRoutes {
 
     // ---------------------------------------------------------------- reminders
 
-    LocalDateTime time(String text) {
-        try {
-            return LocalDateTime.parse(text.trim(), TIME);
-        } catch (DateTimeParseException e) {
-            return null;
+    /** The newest follow-up record of a customer, or null. */
+    JsonObject lastFollowUp(JsonObject c) {
+        JsonObject last = null;
+        for (JsonElement e : s.list("follow_ups")) {
+            JsonObject f = e.getAsJsonObject();
+            if (StubServer.str(f, "user_id").equals(StubServer.str(c, "user_id"))
+                    && (last == null || StubServer.str(f, "follow_time").compareTo(StubServer.str(last, "follow_time")) > 0)) last = f;
         }
+        return last;
     }
 
     /**
-     * New customer leads: customers of the dealer assigned and not followed up yet (follow_count 0);
-     * due follow-ups: customers whose planned follow-up time (plan_follow_time) has come.
+     * Among the dealer's leads (customers below level 6, 进件): new leads are those not followed up
+     * yet; due ones are those whose last follow-up planned the next one for today or earlier. These
+     * are the customers list's clueSign and planSign filters.
      */
     JsonElement remindmsg(StubServer.Req r) {
         String bid = String.valueOf(intParam(r, "bid"));
-        LocalDateTime now = LocalDateTime.now(zone);
+        String endOfToday = LocalDate.now(zone).atTime(23, 59, 59).format(TIME);
         int fresh = 0, due = 0;
-        LocalDateTime lastAssign = null, firstDue = null;
+        String lastAssign = "", lastDue = "";
         for (JsonElement e : s.list("customers")) {
             JsonObject c = e.getAsJsonObject();
-            if (!bid.equals(StubServer.str(c, "bid"))) continue;
-            LocalDateTime assigned = time(StubServer.str(c, "assign_time"));
-            if (assigned != null && "0".equals(StubServer.str(c, "follow_count"))) {
+            if (!bid.equals(StubServer.str(c, "bid")) || c.get("level").getAsInt() >= 6) continue;
+            JsonObject f = lastFollowUp(c);
+            if (f == null) {
                 fresh++;
-                if (lastAssign == null || assigned.isAfter(lastAssign)) lastAssign = assigned;
+                if (StubServer.str(c, "assign_time").compareTo(lastAssign) > 0) lastAssign = StubServer.str(c, "assign_time");
+                continue;
             }
-            LocalDateTime plan = time(StubServer.str(c, "plan_follow_time"));
-            if (plan != null && !plan.isAfter(now)) {
+            String plan = StubServer.str(f, "next_follow_time");
+            if (!plan.isEmpty() && plan.compareTo(endOfToday) <= 0) {
                 due++;
-                if (firstDue == null || plan.isBefore(firstDue)) firstDue = plan;
+                if (plan.compareTo(lastDue) > 0) lastDue = plan;
             }
         }
         JsonObject res = new JsonObject();
         if (fresh > 0) {
             JsonObject o = new JsonObject();
-            o.addProperty("new_assign_time", lastAssign.format(TIME));
+            o.addProperty("new_assign_time", lastAssign);
             o.addProperty("count", fresh);
             res.add("newAssignData", o);
         }
         if (due > 0) {
             JsonObject o = new JsonObject();
-            o.addProperty("format_follow_time", firstDue.format(TIME));
+            o.addProperty("format_follow_time", lastDue);
             o.addProperty("count", due);
             res.add("planFollowData", o);
         }
