@@ -94,6 +94,7 @@ public class StubServer {
         route("/sale/fileupload", this::fileupload);
         route("/sale/creditinfo", this::creditinfo);
         route("/sale/updatecredit", this::updatecredit);
+        new CustomerRoutes(this);
         new HomeRoutes(this);
         new SubDealerRoutes(this);
     }
