@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.evtavik.android.BaseActivity;
 import cn.evtavik.android.R;
+import cn.evtavik.android.modules.home.HomeFragment;
 import cn.evtavik.android.modules.orderlist.OrderFragment;
 
 /** 主页：首页、订单、客户、下级车商、我的 五个标签，切换时显示/隐藏对应的 Fragment */
@@ -41,6 +42,7 @@ public class MainActivity extends BaseActivity {
                 return true;
             }
         });
+        fragments[0] = new HomeFragment();
         fragments[1] = new OrderFragment();
         select(0);
     }

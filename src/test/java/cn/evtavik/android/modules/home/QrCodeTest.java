@@ -2,7 +2,6 @@ package cn.evtavik.android.modules.home;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,25 +16,30 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.activities.MainActivity;
 import cn.evtavik.android.modules.home.qrcode.QrCodeActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
 
-    static Activity openQrCode(int bid, int isBusiness) {
-        prefs().edit().putInt("bid", bid).putInt("is_business", isBusiness)
-                .putString("username", "13800000002").putString("b_name", "顺达汽车").commit();
-        return open(QrCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class));
+    /** Logs in, then opens the QR code screen from the home tab's button. */
+    static Activity openQrCode(String phone, String password, int bid) throws Exception {
+        MainActivity main = HomeTest.home(phone, password);
+        if (bid != 0) {
+            prefs().edit().putInt("bid", bid).commit();
+        }
+        click(main, R.id.home_order_qr_code);
+        return open(QrCodeActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     static String text(Activity a, int id) {
@@ -61,7 +65,7 @@ public class QrCodeTest {
 
     @Test
     public void showsDealerHeaderAndQrOfTheLinkThenShares() throws Exception {
-        Activity a = openQrCode(102, 1);
+        Activity a = openQrCode("13800000002", "654321", 0);
         assertEquals("13800000002", text(a, R.id.activity_code_iphone));
         assertEquals("车商ID: 102", text(a, R.id.activity_qrcode_id));
         assertEquals("顺达汽车", text(a, R.id.activity_qrcode_id_name));
@@ -83,7 +87,8 @@ public class QrCodeTest {
 
     @Test
     public void staffSeesEmployeeIdAndUnknownDealerGetsNoQrNorSheet() throws Exception {
-        Activity a = openQrCode(999, -1);
+        assertEquals("员工ID: 102", text(openQrCode("13800000005", "123456", 0), R.id.activity_qrcode_id));
+        Activity a = openQrCode("13800000005", "123456", 999);
         assertEquals("员工ID: 999", text(a, R.id.activity_qrcode_id));
         settledToast();
         assertNull(((ImageView) a.findViewById(R.id.activity_qr_code_image)).getDrawable());

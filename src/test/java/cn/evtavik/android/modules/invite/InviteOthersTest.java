@@ -2,18 +2,21 @@ package cn.evtavik.android.modules.invite;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.activities.MainActivity;
+import cn.evtavik.android.modules.home.HomeLocalAdapter;
+import cn.evtavik.android.modules.home.HomeTest;
 
 import static cn.evtavik.android.AppTestSupport.*;
 import static org.junit.Assert.*;
@@ -24,8 +27,10 @@ public class InviteOthersTest {
 
     @Test
     public void showsInviteThenServerRulesAndShares() throws Exception {
-        final InviteOthersActivity a = open(InviteOthersActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InviteOthersActivity.class).putExtra("activity_id", "1"));
+        MainActivity main = HomeTest.home("13800000001", "123456");
+        HomeLocalAdapter carousel = HomeTest.carousel(main, 4);
+        ((View) carousel.instantiateItem((ViewGroup) main.findViewById(R.id.fragment_home_autoLoop), 0)).performClick();
+        final InviteOthersActivity a = open(InviteOthersActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {
