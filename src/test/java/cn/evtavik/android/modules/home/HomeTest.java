@@ -213,7 +213,7 @@ public class HomeTest {
 
     @Test
     public void aLoneDueReminderFiltersByFollowUpTimeAndNoneHidesTheMarquee() throws Exception {
-        MainActivity main = home("13800000003", "123456");
+        MainActivity main = home("13800000008", "123456");
         final MarqueeView marquee = (MarqueeView) main.findViewById(R.id.mv_multi_text);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
