@@ -204,7 +204,7 @@ public class LowerCarDealerFragment extends BaseFragment implements LowerCarDeal
 
                             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                             intent.putExtra("orderid", finalNewLowerCarList.get(position).getId());
-                            intent.putExtra("statusid", finalNewLowerCarList.get(position).getStatus());
+                            intent.putExtra("statusid", Integer.parseInt(finalNewLowerCarList.get(position).getStatus()));
                             startActivity(intent);
                         }
                     });
@@ -264,7 +264,6 @@ public class LowerCarDealerFragment extends BaseFragment implements LowerCarDeal
                 fragment_lower_jiaoche_count.setText(dailyUnderclassordercompleteCount);
                 fragment_lower_tongguo_count.setText(dailyUnderclassorderpassCount);
 
-                fragment_lower_xiaji_count.setText(dailyUnderclassordervolumeCount);
 
             }
         } catch (Exception ex) {

@@ -109,11 +109,11 @@ public class LowerCarDealerDetailActivity extends BaseActivity {
     private final String TAG = "LowerCarDealerDetailActivity";
     /**
      * Set from the "lowercar" extra. When present, its bid is used for every order request, and it
-     * is the only source of the subordinate-dealer link bid and the history bid.
+     * is the only source of the subordinate-dealer link bid.
      */
     private LowerCarDealerDaily.LowerCarDealer lowerCarDealer;
     /**
-     * Set from the "managerBusiness" extra. Its bid is used for order requests only when
+     * Set from the "managerBusiness" extra. Its bid is used for every request only when
      * lowerCarDealer is null.
      */
     private CarDealerManageBean.ResultBean.ManagerBusinessDataBean managerBusinessDataBean;
@@ -404,9 +404,9 @@ public class LowerCarDealerDetailActivity extends BaseActivity {
 
             /*传身份的id*///bid
             SPUtils.getIntValue("is_business", 0);
-            // The bid here is taken from lowerCarDealer alone. Exceptions thrown while building or
-            // queuing the request are caught below and logged.
-            CustomApplication.setRequest(Config.gethomelist + "?bid=" + lowerCarDealer.getBid() + "&is_business=1", null,
+            // The bid is lowerCarDealer's, else managerBusinessDataBean's, as for the order lists.
+            // Exceptions thrown while building or queuing the request are caught below and logged.
+            CustomApplication.setRequest(Config.gethomelist + "?bid=" + (lowerCarDealer != null ? lowerCarDealer.getBid() : managerBusinessDataBean.getBid()) + "&is_business=1", null,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -499,9 +499,11 @@ public class LowerCarDealerDetailActivity extends BaseActivity {
                 break;
             case R.id.activity_chakan_history_more:
                 Intent historyintent = new Intent(this, HistoryActivity.class);
-                // hisbid is sent only for a "lowercar" dealer, while both counts are always sent.
+                // hisbid is the bid of whichever dealer the screen shows; both counts are always sent.
                 if (lowerCarDealer != null){
                     historyintent.putExtra("hisbid", lowerCarDealer.getBid());
+                } else {
+                    historyintent.putExtra("hisbid", managerBusinessDataBean.getBid());
                 }
                 // The counts are read back from the header text with the "件" suffix removed; for
                 // example, "5件" becomes "5". Before getxiaoshucount has answered, the view's
