@@ -15,6 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 class SubDealerRoutes {
     static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("yyyy-MM");
@@ -104,19 +105,40 @@ class SubDealerRoutes {
     }
 
     static LocalDate day(JsonObject o) {
-        return Instant.ofEpochSecond(Long.parseLong(StubServer.str(o, "creat_time"))).atZone(ZoneId.systemDefault()).toLocalDate();
+        return day(StubServer.str(o, "creat_time"));
+    }
+
+    static LocalDate day(String seconds) {
+        return Instant.ofEpochSecond(Long.parseLong(seconds)).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** The day the order reached its status: its last update, else the day it came in. */
+    static LocalDate done(JsonObject o) {
+        return o.has("last_update_time") ? day(StubServer.str(o, "last_update_time")) : day(o);
     }
 
     static long passCount(List<JsonObject> orders) {
         return orders.stream().filter(SubDealerRoutes::passed).count();
     }
 
-    /** Adds the four counts of the orders under keys prefix+"orderCount" etc. */
-    static void counts(JsonObject into, String prefix, List<JsonObject> orders) {
-        into.addProperty(prefix + "orderCount", String.valueOf(orders.size()));
-        into.addProperty(prefix + "orderpassCount", String.valueOf(passCount(orders)));
-        into.addProperty(prefix + "ordervolumeCount", String.valueOf(orders.stream().filter(SubDealerRoutes::rejected).count()));
-        into.addProperty(prefix + "ordercompleteCount", String.valueOf(orders.stream().filter(SubDealerRoutes::completed).count()));
+    /**
+     * Adds the four counts under keys prefix+"orderCount" etc.: the orders that came in within the
+     * period, and those passed, rejected or delivered within it.
+     */
+    static void counts(JsonObject into, String prefix, List<JsonObject> orders, Predicate<LocalDate> within) {
+        long in = 0, pass = 0, volume = 0, complete = 0;
+        for (JsonObject o : orders) {
+            if (within.test(day(o))) in++;
+            if (within.test(done(o))) {
+                if (passed(o)) pass++;
+                if (rejected(o)) volume++;
+                if (completed(o)) complete++;
+            }
+        }
+        into.addProperty(prefix + "orderCount", String.valueOf(in));
+        into.addProperty(prefix + "orderpassCount", String.valueOf(pass));
+        into.addProperty(prefix + "ordervolumeCount", String.valueOf(volume));
+        into.addProperty(prefix + "ordercompleteCount", String.valueOf(complete));
     }
 
     // ---------------------------------------------------------------- endpoints
@@ -143,15 +165,10 @@ class SubDealerRoutes {
     JsonElement underclasssalesfigures(StubServer.Req r) {
         List<JsonObject> all = ordersUnder(StubServer.str(dealer(r), "bid"));
         LocalDate today = LocalDate.now();
-        List<JsonObject> daily = new ArrayList<>(), monthly = new ArrayList<>();
-        for (JsonObject o : all) {
-            if (day(o).equals(today)) daily.add(o);
-            if (day(o).format(MONTH).equals(today.format(MONTH))) monthly.add(o);
-        }
         JsonObject res = new JsonObject();
-        counts(res, "dailyUnderclass", daily);
-        counts(res, "monthlyUnderclass", monthly);
-        counts(res, "allUnderclass", all);
+        counts(res, "dailyUnderclass", all, today::equals);
+        counts(res, "monthlyUnderclass", all, d -> d.format(MONTH).equals(today.format(MONTH)));
+        counts(res, "allUnderclass", all, d -> true);
         return res;
     }
 
