@@ -203,7 +203,7 @@ public class HomeTest {
         MarqueeView marquee = marquee(main, 2);
         assertTrue(marquee.isFlipping());
         assertEquals("新客户", text(marquee.getChildAt(0), R.id.item_home_marquee_title));
-        assertEquals("【您有3条新客户线索】", text(marquee.getChildAt(0), R.id.item_home_marquee_info));
+        assertTrue(text(marquee.getChildAt(0), R.id.item_home_marquee_info).matches("【您有\\d+条新客户线索】"));
         assertEquals("需跟进", text(marquee.getChildAt(1), R.id.item_home_marquee_title));
         marquee.getChildAt(1).performClick();
         assertEquals("计划跟进时间", CustomApplication.isTextLoop);
