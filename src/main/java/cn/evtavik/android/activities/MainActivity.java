@@ -13,6 +13,7 @@ import cn.evtavik.android.R;
 import cn.evtavik.android.modules.home.HomeFragment;
 import cn.evtavik.android.modules.lowercardealer.LowerCarDealerFragment;
 import cn.evtavik.android.modules.orderlist.OrderFragment;
+import cn.evtavik.android.modules.user.mvp.UserFragment;
 
 /** 主页：首页、订单、客户、下级车商、我的 五个标签，切换时显示/隐藏对应的 Fragment */
 public class MainActivity extends BaseActivity {
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity {
         fragments[0] = new HomeFragment();
         fragments[1] = new OrderFragment();
         fragments[3] = new LowerCarDealerFragment();
+        fragments[4] = new UserFragment();
         select(0);
     }
 
