@@ -2,6 +2,7 @@ package cn.evtavik.android.modules.orderlist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -128,5 +129,57 @@ public class OrdersTabTest {
 
         click(a, R.id.rl_order_search);
         assertEquals(SousuoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static int color(Activity a, String name) {
+        View row = list(a).getAdapter().getView(row(a, name), null, list(a));
+        return ((TextView) row.findViewById(R.id.fragment_order_status)).getCurrentTextColor();
+    }
+
+    static void waitForRow(final Activity a, final String name) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                try {
+                    return row(a, name) >= 0;
+                } catch (AssertionError e) {
+                    return false;
+                }
+            }
+        });
+    }
+
+    @Test
+    public void finishedAndRejectedTabsPullToRefreshAndReshowGoesBackToCurrent() throws Exception {
+        final Activity a = ordersTab();
+        waitForRows(a, 10);
+        int blue = color(a, "陈静");
+        click(a, R.id.fragment_order_ok);
+        waitForRow(a, "林晓");
+        assertEquals("交车完成", cell(a, row(a, "林晓"), R.id.fragment_order_status));
+        assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.fragment_order_ok)).getCurrentTextColor());
+
+        click(a, R.id.fragment_order_jujue);
+        waitForRow(a, "高敏");
+        assertEquals("初审失败", cell(a, row(a, "高敏"), R.id.fragment_order_status));
+        assertEquals("复审失败", cell(a, row(a, "罗斌"), R.id.fragment_order_status));
+        assertEquals(Color.rgb(249, 138, 77), color(a, "罗斌"));
+        assertEquals(Color.rgb(106, 170, 225), blue);
+
+        final ListAdapter before = list(a).getAdapter();
+        final int count = rows(a);
+        ((ScrollView) list(a).getParent()).scrollTo(0, 0);
+        drag(a, 500);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list(a).getAdapter() != before && rows(a) == count;
+            }
+        });
+        assertEquals("初审失败", cell(a, row(a, "高敏"), R.id.fragment_order_status));
+
+        click(a, R.id.main_tab_home);
+        click(a, R.id.main_tab_order);
+        waitForRow(a, "陈静");
+        assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.fragment_order_add)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) a.findViewById(R.id.fragment_order_jujue)).getCurrentTextColor());
     }
 }
