@@ -67,6 +67,7 @@ public class MeTabTest {
     @Test
     public void dealerSeesHistoryAndStaffRowsAndBindsWeChat() throws Exception {
         MainActivity m = me("13800000030", "123456");
+        assertTrue(m.findViewById(R.id.fragment_user_id_text).isShown());
         assertEquals("车商ID: 250", text(m.getWindow().getDecorView(), R.id.fragment_user_id_text));
         assertEquals("华远汽车", text(m.getWindow().getDecorView(), R.id.fragment_user_id_name));
         assertEquals(View.VISIBLE, visibility(m, R.id.fragment_user_history_re));
