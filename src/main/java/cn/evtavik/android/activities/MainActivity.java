@@ -64,7 +64,9 @@ public class MainActivity extends BaseActivity {
                 continue;
             }
             if (i != index) {
-                transaction.hide(fragments[i]);
+                if (fragments[i].isAdded()) { // hiding one not yet added would keep it hidden once added
+                    transaction.hide(fragments[i]);
+                }
             } else if (fragments[i].isAdded()) {
                 transaction.show(fragments[i]);
             } else {

@@ -100,6 +100,7 @@ public class OrdersTabTest {
     public void currentOrdersPageByPageThenRowOpensDetail() throws Exception {
         Activity a = ordersTab();
         waitForRows(a, 10);
+        assertTrue(list(a).isShown());
         int today = row(a, "陈静"), yesterday = row(a, "黄蕾"), older = row(a, "杨帆");
         assertTrue(today < yesterday && yesterday < older);
         assertEquals("订单生成", cell(a, today, R.id.fragment_order_status));
