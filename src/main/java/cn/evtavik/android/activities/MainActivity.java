@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
             } else if (fragments[i].isAdded()) {
                 transaction.show(fragments[i]);
             } else {
-                transaction.add(R.id.main_content, fragments[i]);
+                transaction.add(R.id.main_content, fragments[i]).show(fragments[i]); // a tab hidden before it was first added shows too
             }
         }
         transaction.commitAllowingStateLoss();

@@ -119,6 +119,7 @@ public class LowerCarDealerTest {
         final Activity a = tab();
         waitForText(a, R.id.fragment_lowercar_countjinjian, "30");
         waitForText(a, R.id.fragment_lowercar_suoyou_xiaji, "7");
+        assertTrue(a.findViewById(R.id.frament_lowercar_refresh).isShown());
         assertEquals("【恒通汽车】", text(a, R.id.fragment_lowercar_bussis_name));
         assertEquals("4", text(a, R.id.fragment_lowercar_zhijie_xiaji));
         assertEquals("3", text(a, R.id.fragment_lower_jinjian_count));
