@@ -66,11 +66,13 @@ public class MainActivity extends BaseActivity {
                 continue; // 还没显示过的标签不用隐藏（先 hide 再 add 的 Fragment 会一直隐藏着）
             }
             if (i != index) {
-                transaction.hide(fragments[i]);
+                if (fragments[i].isAdded()) { // hiding one not yet added would keep it hidden once added
+                    transaction.hide(fragments[i]);
+                }
             } else if (fragments[i].isAdded()) {
                 transaction.show(fragments[i]);
             } else {
-                transaction.add(R.id.main_content, fragments[i]);
+                transaction.add(R.id.main_content, fragments[i]).show(fragments[i]); // a tab hidden before it was first added shows too
             }
         }
         transaction.commitAllowingStateLoss();
