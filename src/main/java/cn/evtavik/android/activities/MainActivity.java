@@ -62,8 +62,8 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
-            if (fragments[i] == null || (i != index && !fragments[i].isAdded())) {
-                continue; // 还没显示过的标签不用隐藏（先 hide 再 add 的 Fragment 会一直隐藏着）
+            if (fragments[i] == null) {
+                continue;
             }
             if (i != index) {
                 if (fragments[i].isAdded()) { // hiding one not yet added would keep it hidden once added
