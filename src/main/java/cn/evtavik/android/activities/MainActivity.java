@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
             } else if (fragments[i].isAdded()) {
                 transaction.show(fragments[i]);
             } else {
-                transaction.add(R.id.main_content, fragments[i]).show(fragments[i]); // a tab hidden before it was first added shows too
+                transaction.add(R.id.main_content, fragments[i]);
             }
         }
         transaction.commitAllowingStateLoss();
