@@ -29,6 +29,7 @@ import cn.evtavik.android.modules.lowercardealer.cardealer.CarDealerActivity;
 import cn.evtavik.android.modules.lowercardealer.history.HistoryActivity;
 import cn.evtavik.android.modules.lowercardealer.lowercarDealerDetail.LowerCarDealerDetailActivity;
 import cn.evtavik.android.modules.orderlist.OrderDetailActivity;
+import cn.evtavik.android.modules.user.CarDealerStaffManageActivity;
 import cn.evtavik.android.modules.user.mvp.employeeinformation.addemployee.SearchLowerCarDealerActivity;
 import cn.evtavik.android.modules.user.mvp.employeeinformation.addemployee.SearchLowerCarDealerInfoActivity;
 
@@ -39,14 +40,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LowerCarDealerTest {
 
-    /** Logs in as dealer 101 (恒通汽车) from the launcher screen and opens the sub-dealers tab. */
-    static Activity tab() throws Exception {
+    /** Logs in from the launcher screen and returns the main screen it starts. */
+    static Activity main(String phone) throws Exception {
         final Activity login = launch();
-        type(login, R.id.login_username, "13800000001");
+        type(login, R.id.login_username, phone);
         type(login, R.id.login_passworld, "123456");
         click(login, R.id.login_bt);
         waitForFinish(login);
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** Logs in as dealer 101 (恒通汽车) and opens the sub-dealers tab. */
+    static Activity tab() throws Exception {
+        Activity main = main("13800000001");
         click(main, R.id.main_tab_lowercardealer);
         return main;
     }
@@ -289,5 +295,20 @@ public class LowerCarDealerTest {
         assertEquals("12", cell(h, y2018, 0, R.id.activty_history_list_month));
         assertEquals(View.VISIBLE, h.findViewById(R.id.activity_history_2017_le).getVisibility());
         assertEquals("09", cell(h, R.id.activity_history_list_2017, 0, R.id.activty_history_list_month));
+    }
+
+    @Test
+    public void dealerOpenedByStaffHandsItsBidToTheHistory() throws Exception {
+        Activity main = main("13800000020");
+        click(main, R.id.main_tab_user);
+        click(main, R.id.fragment_user_mycardealer);
+        Activity staff = follow(main, CarDealerStaffManageActivity.class);
+        waitForRows(staff, R.id.lv_cardealer_staff_manage, 2);
+        tap(staff, R.id.lv_cardealer_staff_manage, 0);
+        Activity d = follow(staff, LowerCarDealerDetailActivity.class);
+        assertEquals("车商ID: 251", text(d, R.id.fragment_lowercar_detail_id));
+        assertEquals(View.GONE, d.findViewById(R.id.activity_lower_dealer_list_text).getVisibility());
+        click(d, R.id.activity_chakan_history_more);
+        assertEquals("251", shadowOf(d).getNextStartedActivity().getStringExtra("hisbid"));
     }
 }
