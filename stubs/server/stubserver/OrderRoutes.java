@@ -31,7 +31,7 @@ class OrderRoutes {
             "finalpayment_period", "finalpayment_monthlypayment"};
     static final String[] CAR = {"car_number", "car_miles", "color", "engine_no", "VIN", "bussiness_name"};
     static final String[] CHECKS = {"manual", "user_guide", "car_key", "car_tools", "spare_tire", "repack", "is_clean", "is_broken"};
-    static final String[] CHECK_NAMES = {"保养手册", "使用手册", "钥匙", "随车工具", "备胎", "无改装", "车内干净", "有破损"};
+    static final String[] CHECK_NAMES = {"保养手册", "使用手册", "钥匙", "随车工具", "备胎", "有改装", "车内干净", "有破损"};
 
     private final StubServer srv;
 
