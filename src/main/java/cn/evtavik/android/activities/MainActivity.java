@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.evtavik.android.BaseActivity;
 import cn.evtavik.android.R;
+import cn.evtavik.android.modules.manage.ManageFragment;
 import cn.evtavik.android.modules.orderlist.OrderFragment;
 
 /** 主页：首页、订单、客户、下级车商、我的 五个标签，切换时显示/隐藏对应的 Fragment */
@@ -42,6 +43,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         fragments[1] = new OrderFragment();
+        fragments[2] = new ManageFragment();
         select(0);
     }
 

@@ -126,7 +126,7 @@ public class ClientInfoFollowListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PhotoBrowserActivity.class);
-                intent.putExtra("position", 1);
+                intent.putExtra("position", imgUrl.indexOf(orderList.get(i).getAccessory2()));
                 intent.putStringArrayListExtra("infoList", (ArrayList<String>) imgUrl);
                 context.startActivity(intent);
             }
@@ -136,7 +136,7 @@ public class ClientInfoFollowListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PhotoBrowserActivity.class);
-                intent.putExtra("position", 2);
+                intent.putExtra("position", imgUrl.indexOf(orderList.get(i).getAccessory3()));
                 intent.putStringArrayListExtra("infoList", (ArrayList<String>) imgUrl);
                 context.startActivity(intent);
             }

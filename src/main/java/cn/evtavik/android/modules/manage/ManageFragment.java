@@ -185,7 +185,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         try {
             int isBusiness = SPUtils.getIntValue("is_business", 0);
             int bid = SPUtils.getIntValue("bid", 0);
-            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page, null, new Response.Listener<JSONObject>() {
+            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page, select_time.equals("1") ? new JSONObject().put("followSort", "desc") : select_time.equals("2") ? new JSONObject().put("planFollowTime", "desc") : new JSONObject(), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     getWeiJinJianDataMoreSuccessed(response.toString());
@@ -237,7 +237,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         try {
             int isBusiness = SPUtils.getIntValue("is_business", 0);
             int bid = SPUtils.getIntValue("bid", 0);
-            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=0" + "&level=" + level + "&curPage=" + page, null, new Response.Listener<JSONObject>() {
+            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=0" + "&level=" + level + "&curPage=" + page, select_time.equals("1") ? new JSONObject().put("followSort", "desc") : select_time.equals("2") ? new JSONObject().put("planFollowTime", "desc") : new JSONObject(), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -736,6 +736,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             public void onClick(View v) {
                 popupWindow.dismiss();
                 select_time = "";
+                page = 0;
                 frament_manage_timeselcet.setText("分配时间");
                 lv_fragment_manage.setAdapter(null);
                 tv_manageframent_count.setText("");
@@ -753,6 +754,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             @Override
             public void onClick(View v) {
                 select_time = "1";
+                page = 0;
                 frament_manage_timeselcet.setText("最新跟进时间");
                 lv_fragment_manage.setAdapter(null);
                 tv_manageframent_count.setText("");
@@ -770,6 +772,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             @Override
             public void onClick(View v) {
                 select_time = "2";
+                page = 0;
                 frament_manage_timeselcet.setText("计划跟进时间");
                 lv_fragment_manage.setAdapter(null);
                 tv_manageframent_count.setText("");
