@@ -36,9 +36,13 @@ public class ManageTabTest {
 
     /** Logs in as dealer 101 from the launcher screen and opens the customers tab of the main screen it starts. */
     static Activity customersTab() throws Exception {
+        return customersTab("13800000001", "123456");
+    }
+
+    static Activity customersTab(String phone, String password) throws Exception {
         final Activity login = launch();
-        type(login, R.id.login_username, "13800000001");
-        type(login, R.id.login_passworld, "123456");
+        type(login, R.id.login_username, phone);
+        type(login, R.id.login_passworld, password);
         click(login, R.id.login_bt);
         final Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -124,7 +128,7 @@ public class ManageTabTest {
 
         sortBy(a, "最新跟进时间");
         assertEquals("最新跟进时间", ((TextView) a.findViewById(R.id.frament_manage_timeselcet)).getText().toString());
-        try { waitForCount(a, 6, 5); } catch (AssertionError e) { System.out.println("DBG " + names(a) + ((TextView) a.findViewById(R.id.tv_manageframent_count)).getText()); throw e; }
+        waitForCount(a, 6, 5);
         assertEquals(Arrays.asList("吴昊", "赵雪", "杨帆", "陈静", "黄磊"), names(a));
         loadMore(a);
         waitForCount(a, 6, 6);

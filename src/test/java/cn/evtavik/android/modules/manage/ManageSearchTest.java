@@ -1,0 +1,69 @@
+package cn.evtavik.android.modules.manage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.evtavik.android.R;
+import cn.evtavik.android.utils.SPUtils;
+
+import static cn.evtavik.android.AppTestSupport.*;
+import static cn.evtavik.android.modules.manage.FollowUpRecordTest.text;
+import static cn.evtavik.android.modules.manage.ManageTabTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageSearchTest {
+
+    static ManageFragmentSearchInfoActivity results(Activity search) throws Exception {
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertTrue(search.isFinishing());
+        final ManageFragmentSearchInfoActivity a = open(ManageFragmentSearchInfoActivity.class, intent);
+        waitUntil(() -> ((ListView) a.findViewById(R.id.lv_searchinfo)).getAdapter() != null);
+        return a;
+    }
+
+    @Test
+    public void searchKeepsHistoryAndAResultOpensTheCustomer() throws Exception {
+        Activity tab = customersTab();
+        waitForCount(tab, 12, 5);
+        click(tab, R.id.iv_fregment_manage_search);
+        ManageFragmentSearchActivity search = open(ManageFragmentSearchActivity.class, shadowOf(tab).getNextStartedActivity());
+        EditText term = (EditText) search.findViewById(R.id.activty_manage_search_dingdan);
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入订单", ShadowToast.getTextOfLatestToast());
+        term.setText("杨");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ManageFragmentSearchInfoActivity found = results(search);
+        assertEquals("杨", text(found, R.id.activty_searchinfo_dingdan));
+        ListView list = (ListView) found.findViewById(R.id.lv_searchinfo);
+        assertEquals(1, list.getAdapter().getCount());
+        assertNotNull(findText(list.getAdapter().getView(0, null, list), "13700000102"));
+        list.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(found).getNextStartedActivity();
+        assertEquals(ClientInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("102", detail.getStringExtra("user_id"));
+
+        click(found, R.id.activty_searchinfo_dingdan);
+        ManageFragmentSearchActivity again = open(ManageFragmentSearchActivity.class, shadowOf(found).getNextStartedActivity());
+        findText(again.findViewById(R.id.fl_history_manage_search), "杨").performClick();
+        ManageFragmentSearchInfoActivity byTag = results(again);
+        assertEquals(1, ((ListView) byTag.findViewById(R.id.lv_searchinfo)).getAdapter().getCount());
+
+        click(byTag, R.id.activty_searchinfo_dingdan);
+        ManageFragmentSearchActivity cleared = open(ManageFragmentSearchActivity.class, shadowOf(byTag).getNextStartedActivity());
+        click(cleared, R.id.activity_manage_search_delect);
+        assertNull(findText(cleared.findViewById(R.id.fl_history_manage_search), "杨"));
+        assertTrue(SPUtils.getMap("manage_search").isEmpty());
+    }
+
+}
