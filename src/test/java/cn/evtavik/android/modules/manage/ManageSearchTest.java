@@ -65,5 +65,4 @@ public class ManageSearchTest {
         assertNull(findText(cleared.findViewById(R.id.fl_history_manage_search), "杨"));
         assertTrue(SPUtils.getMap("manage_search").isEmpty());
     }
-
 }
