@@ -98,6 +98,7 @@ public class StubServer {
         new HomeRoutes(this);
         new OrderRoutes(this);
         new SubDealerRoutes(this);
+        new UserRoutes(this);
     }
 
     void route(String path, Route r) { routes.put(path.toLowerCase(Locale.ROOT), r); }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import cn.evtavik.android.BaseActivity;
 import cn.evtavik.android.R;
+import cn.evtavik.android.modules.home.HomeFragment;
 import cn.evtavik.android.modules.manage.ManageFragment;
 import cn.evtavik.android.modules.orderlist.OrderFragment;
 
@@ -42,6 +43,7 @@ public class MainActivity extends BaseActivity {
                 return true;
             }
         });
+        fragments[0] = new HomeFragment();
         fragments[1] = new OrderFragment();
         fragments[2] = new ManageFragment();
         select(0);
