@@ -18,10 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.RequestQueue;
+import com.xj.marqueeview.MarqueeView;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.R;
@@ -40,6 +45,7 @@ public class ManageTabTest {
     }
 
     static Activity customersTab(String phone, String password) throws Exception {
+        CustomApplication.isTextLoop = ""; // a static that an earlier test's reminder tap may have left set
         final Activity login = launch();
         type(login, R.id.login_username, phone);
         type(login, R.id.login_passworld, password);
@@ -67,8 +73,14 @@ public class ManageTabTest {
         return names;
     }
 
+    /** Waits until the app has no request in flight (a screen may ask twice, e.g. when created and when resumed) and the list shows this. */
     static void waitForCount(final Activity a, final int count, final int rows) throws Exception {
-        waitUntil(() -> ((TextView) a.findViewById(R.id.tv_manageframent_count)).getText().toString().equals("共找到" + count + "名客户")
+        final Field queue = CustomApplication.class.getDeclaredField("requestQueue");
+        final Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        queue.setAccessible(true);
+        current.setAccessible(true);
+        waitUntil(() -> ((Set<?>) current.get(queue.get(null))).isEmpty()
+                && ((TextView) a.findViewById(R.id.tv_manageframent_count)).getText().toString().equals("共找到" + count + "名客户")
                 && names(a).size() == rows);
     }
 
@@ -135,24 +147,27 @@ public class ManageTabTest {
         assertEquals("徐婷", names(a).get(5));
     }
 
+    /** Taps a row of the home tab's reminder marquee. */
+    static void reminder(final Activity main, int row) throws Exception {
+        click(main, R.id.main_tab_home);
+        final MarqueeView marquee = (MarqueeView) main.findViewById(R.id.mv_multi_text);
+        waitUntil(() -> marquee.getChildCount() == 2);
+        marquee.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void homeReminderFiltersTheList() throws Exception {
+    public void homeRemindersFilterTheList() throws Exception {
         Activity a = customersTab();
         waitForCount(a, 12, 5);
-        click(a, R.id.main_tab_home);
-        CustomApplication.isTextLoop = "计划跟进时间";
-        MainActivity.sendhandlerMessage(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        reminder(a, 1);
         waitForCount(a, 5, 5);
         assertEquals(Arrays.asList("马丽", "孙伟", "杨帆", "吴昊", "刘洋"), names(a));
         assertEquals("计划跟进时间", ((TextView) a.findViewById(R.id.frament_manage_timeselcet)).getText().toString());
         assertEquals("", CustomApplication.isTextLoop);
         assertEquals("1", prefs().getString("isRemind", ""));
 
-        click(a, R.id.main_tab_home);
-        CustomApplication.isTextLoop = "分配时间";
-        MainActivity.sendhandlerMessage(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        reminder(a, 0);
         waitForCount(a, 3, 3);
         assertEquals(Arrays.asList("朱军", "徐婷", "黄磊"), names(a));
     }
