@@ -33,15 +33,23 @@ class SubDealerRoutes {
 
     // ---------------------------------------------------------------- dealers
 
-    /** The dealer account of the request's bid (a staff account's bid names its dealer). */
+    /**
+     * The dealer account of the request's bid. A staff login's bid is its dealer's, or its own staff
+     * id (a "managers" entry, whose bid is the dealer's).
+     */
     JsonObject dealer(StubServer.Req r) {
         String bid = r.get("bid");
         if (bid.isEmpty() || bid.equals("null")) throw StubServer.fail("缺少车商 bid");
-        for (JsonElement e : s.list("accounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (StubServer.str(a, "bid").equals(bid) && a.get("is_business").getAsInt() > 0) return a;
+        for (int pass = 0; pass < 2; pass++) {
+            for (JsonElement e : s.list("accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (StubServer.str(a, "bid").equals(bid) && a.get("is_business").getAsInt() > 0) return a;
+            }
+            JsonObject staff = s.find("managers", "bussiness_manager_id", bid);
+            if (staff == null) break;
+            bid = StubServer.str(staff, "bid");
         }
-        throw StubServer.fail("车商不存在: " + bid);
+        throw StubServer.fail("车商不存在: " + r.get("bid"));
     }
 
     /** The direct sub-dealers of a bid, in seed order. */
@@ -78,9 +86,14 @@ class SubDealerRoutes {
         return out;
     }
 
+    /** The employee who looks after the dealer: a staff login's uid, else a staff id without a login. */
     String employeeName(JsonObject dealer) {
-        JsonObject staff = s.find("accounts", "uid", StubServer.str(dealer, "business_maintenance_id"));
-        return staff == null || StubServer.str(dealer, "business_maintenance_id").isEmpty() ? "" : StubServer.str(staff, "name");
+        String id = StubServer.str(dealer, "business_maintenance_id");
+        if (id.isEmpty()) return "";
+        JsonObject staff = s.find("accounts", "uid", id);
+        if (staff != null && staff.get("is_business").getAsInt() < 0) return StubServer.str(staff, "name");
+        JsonObject manager = s.find("managers", "bussiness_manager_id", id);
+        return manager == null ? "" : StubServer.str(manager, "manager_name");
     }
 
     // ---------------------------------------------------------------- order figures
