@@ -12,6 +12,7 @@ import cn.evtavik.android.BaseActivity;
 import cn.evtavik.android.R;
 import cn.evtavik.android.modules.home.HomeFragment;
 import cn.evtavik.android.modules.lowercardealer.LowerCarDealerFragment;
+import cn.evtavik.android.modules.manage.ManageFragment;
 import cn.evtavik.android.modules.orderlist.OrderFragment;
 import cn.evtavik.android.modules.user.mvp.UserFragment;
 
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity {
         });
         fragments[0] = new HomeFragment();
         fragments[1] = new OrderFragment();
+        fragments[2] = new ManageFragment();
         fragments[3] = new LowerCarDealerFragment();
         fragments[4] = new UserFragment();
         select(0);
