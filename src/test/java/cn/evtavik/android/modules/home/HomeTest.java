@@ -209,6 +209,8 @@ public class HomeTest {
         assertEquals("计划跟进时间", CustomApplication.isTextLoop);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.main_tab_manage).isSelected());
+        assertEquals("", CustomApplication.isTextLoop);
+        assertEquals("计划跟进时间", text(main.getWindow().getDecorView(), R.id.frament_manage_timeselcet));
     }
 
     @Test
@@ -228,5 +230,7 @@ public class HomeTest {
         assertFalse(marquee.isFlipping());
         marquee.getChildAt(0).performClick();
         assertEquals("计划跟进时间", CustomApplication.isTextLoop);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", CustomApplication.isTextLoop);
     }
 }
