@@ -72,7 +72,7 @@ public class DialogUtil {
     public void showRemindDialog() {
         dialog = new AlertDialog.Builder(context)
                 .setTitle("跟进提醒")
-                .setMessage("已按提醒为您筛选出需要跟进的客户，点击列表上方的“分配时间”可以切换排序方式。")
+                .setMessage("已按提醒为您筛选出需要跟进的客户，点击列表右上方的时间可以切换排序方式。")
                 .setPositiveButton("知道了", null)
                 .show();
     }
