@@ -128,6 +128,8 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
     private String select_level = "";
     // "" = allocation time, "1" = latest follow-up time, "2" = planned follow-up time
     private String select_time = "";
+    // the home reminder's filter of the 未进件 list, kept for its next pages
+    private String remind_filter = "";
 
     @Nullable
     @Override
@@ -185,7 +187,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         try {
             int isBusiness = SPUtils.getIntValue("is_business", 0);
             int bid = SPUtils.getIntValue("bid", 0);
-            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page, select_time.equals("1") ? new JSONObject().put("followSort", "desc") : select_time.equals("2") ? new JSONObject().put("planFollowTime", "desc") : new JSONObject(), new Response.Listener<JSONObject>() {
+            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + remind_filter, select_time.equals("1") ? new JSONObject().put("followSort", "desc") : select_time.equals("2") ? new JSONObject().put("planFollowTime", "desc") : new JSONObject(), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     getWeiJinJianDataMoreSuccessed(response.toString());
@@ -438,6 +440,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             Log.i(TAG, "getWeiJinJianData: is_business  " + isBusiness);
             Log.i(TAG, "getWeiJinJianData: level    " + level);
             Log.i(TAG, "getWeiJinJianData: time    " + select_time);
+            remind_filter = "";
             CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page, jsonObject, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -472,7 +475,8 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             Log.i(TAG, "getPlanTime: level    " + level);
             Log.i(TAG, "getPlanTime: obj    " + jsonObject);
             Log.i(TAG, "getPlanTime: planSign    " + getPlanTime);
-            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + "&planSign=" + getPlanTime + "&planFollowTime=desc", null, new Response.Listener<JSONObject>() {
+            remind_filter = "&planSign=" + getPlanTime + "&planFollowTime=desc";
+            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + remind_filter, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     getWeiJinJianDataSuccessed(response.toString());
@@ -506,7 +510,8 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             Log.i(TAG, "getAllocationTime: obj    " + jsonObject);
             Log.i(TAG, "getAllocationTime: select_time    " + select_time);
             Log.i(TAG, "getAllocationTime: clueSign    " + getPlanTime);
-            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + "&clueSign=" + getPlanTime, null, new Response.Listener<JSONObject>() {
+            remind_filter = "&clueSign=" + getPlanTime;
+            CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + remind_filter, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     getWeiJinJianDataSuccessed(response.toString());

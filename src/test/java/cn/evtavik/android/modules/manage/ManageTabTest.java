@@ -166,6 +166,9 @@ public class ManageTabTest {
         assertEquals("计划跟进时间", ((TextView) a.findViewById(R.id.frament_manage_timeselcet)).getText().toString());
         assertEquals("", CustomApplication.isTextLoop);
         assertEquals("1", prefs().getString("isRemind", ""));
+        loadMore(a);
+        waitForToast("已经没有更多了");
+        assertEquals(5, names(a).size());
 
         reminder(a, 0);
         waitForCount(a, 3, 3);
