@@ -246,7 +246,7 @@ class CustomerRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.list("managers")) {
             JsonObject m = e.getAsJsonObject();
-            if (StubServer.str(m, "bid").equals(bid)) {
+            if (StubServer.str(m, "bid").equals(bid) && !StubServer.str(m, "is_delete").equals("1")) { // frozen staff take no customers
                 out.add(StubServer.pick(m, new String[]{"bussiness_manager_id", "manager_name", "department", "job"}));
             }
         }

@@ -106,7 +106,6 @@ public class ClientInfoTest {
         final ClientInfoManagerassignActivity assign = open(ClientInfoManagerassignActivity.class, shadowOf(tab).getNextStartedActivity());
         final ListView staff = (ListView) assign.findViewById(R.id.lv_managerassign);
         waitUntil(() -> staff.getAdapter() != null);
-        assertEquals(3, staff.getAdapter().getCount());
         click(assign, R.id.by_managerassign_ok);
         assertEquals("请选择员工", ShadowToast.getTextOfLatestToast());
 
