@@ -131,7 +131,7 @@ class CustomerRoutes {
     JsonElement customerinfo(StubServer.Req r) {
         final String type = r.get("type");
         if (!type.equals("0") && !type.equals("1")) throw StubServer.fail("type 只能是 0 或 1");
-        String bid = r.get("bid");
+        String bid = StubServer.str(s.dealer(r.get("bid")), "bid");
         Set<Integer> levels = new HashSet<>();
         for (String l : r.get("level").split(",")) if (!l.trim().isEmpty()) levels.add(number(l.trim(), "level"));
         String term = r.get("user_name");
@@ -240,7 +240,7 @@ class CustomerRoutes {
     }
 
     JsonElement managerassign(StubServer.Req r) {
-        String bid = r.get("bussiness_id");
+        String bid = StubServer.str(s.dealer(r.get("bussiness_id")), "bid");
         JsonObject c = customer(r.get("user_id"));
         if (!StubServer.str(c, "bid").equals(bid)) throw StubServer.fail("该客户不属于本商家");
         JsonArray out = new JsonArray();

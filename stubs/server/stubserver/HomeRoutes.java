@@ -99,8 +99,7 @@ class HomeRoutes {
     }
 
     JsonElement salesfigures(StubServer.Req r) {
-        String bid = String.valueOf(intParam(r, "bid"));
-        if (s.find("accounts", "bid", bid) == null) throw StubServer.fail("车商不存在: " + bid);
+        String bid = StubServer.str(s.dealer(String.valueOf(intParam(r, "bid"))), "bid");
         Set<String> subs = subDealers(bid);
         LocalDate today = LocalDate.now(zone);
         int[] own = new int[8], sub = new int[8];
@@ -166,7 +165,7 @@ class HomeRoutes {
      * are the customers list's clueSign and planSign filters.
      */
     JsonElement remindmsg(StubServer.Req r) {
-        String bid = String.valueOf(intParam(r, "bid"));
+        String bid = StubServer.str(s.dealer(String.valueOf(intParam(r, "bid"))), "bid");
         String endOfToday = LocalDate.now(zone).atTime(23, 59, 59).format(TIME);
         int fresh = 0, due = 0;
         String lastAssign = "", lastDue = "";
@@ -240,8 +239,7 @@ class HomeRoutes {
     // ---------------------------------------------------------------- QR code
 
     JsonElement getqrcode(StubServer.Req r) {
-        String bid = String.valueOf(intParam(r, "bid"));
-        if (s.find("accounts", "bid", bid) == null) throw StubServer.fail("车商不存在: " + bid);
+        String bid = StubServer.str(s.dealer(String.valueOf(intParam(r, "bid"))), "bid");
         JsonObject res = new JsonObject();
         res.addProperty("qrcodelink", StubServer.str(s.db, "qrcode_page") + "?bid=" + bid);
         return res;

@@ -19,7 +19,8 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.str;
 
 /**
- * Orders are kept in the seed's "orders" list. status: 0 订单生成 … 6 交车完成, -1 初审失败, -3 复审失败;
+ * Orders are kept in the seed's "orders" list, each naming its finance plan (planid) in "plans".
+ * status: 0 订单生成 … 6 交车完成, -1 初审失败, -3 复审失败;
  * substatus at 5 and 6: 0 checklist not sent, 51 checklist sent (contract made), 52 contract signed.
  * A seed order may give "creat_days_ago" instead of "creat_time": its time is then set at start, that many
  * days before today at 09:00, so that "today's" and "yesterday's" orders stay so whenever the stand-in runs; likewise
@@ -88,7 +89,7 @@ class OrderRoutes {
 
     /** One page of a dealer's orders in one group, newest first; a search term matches the customer's name or phone. */
     JsonElement page(StubServer.Req r, String group) {
-        if (r.get("bid").isEmpty()) throw fail("缺少 bid");
+        String bid = str(srv.dealer(r.get("bid")), "bid");
         int page = number(r, "page", 1), size = number(r, "pagesize", 10);
         if (page < 1 || size < 1) throw fail("page 和 pagesize 须大于0");
         String term = r.get("username");
@@ -98,7 +99,7 @@ class OrderRoutes {
             int s = status(o);
             boolean in = !term.isEmpty() || (group.equals("current") ? s >= 0 && s < 6 : group.equals("finished") ? s == 6 : s < 0);
             boolean match = term.isEmpty() || str(o, "realname").contains(term) || str(o, "phone_number").contains(term);
-            if (str(o, "bid").equals(r.get("bid")) && in && match) found.add(o);
+            if (str(o, "bid").equals(bid) && in && match) found.add(o);
         }
         found.sort((a, b) -> Long.compare(Long.parseLong(str(b, "creat_time")), Long.parseLong(str(a, "creat_time"))));
         JsonArray out = new JsonArray();
@@ -121,7 +122,8 @@ class OrderRoutes {
         base.addProperty("order_status", status(o));
         base.addProperty("substatus", substatus(o));
         res.add("baseinfo", base);
-        if (o.has("plan")) res.add("planinfo", StubServer.pick(o.getAsJsonObject("plan"), PLAN));
+        JsonObject plan = srv.find("plans", "id", str(o, "planid"));
+        if (plan != null) res.add("planinfo", StubServer.pick(plan, PLAN));
         JsonArray stages = new JsonArray();
         JsonObject made = new JsonObject();
         made.addProperty("stage", STAGES[0]);

@@ -299,6 +299,25 @@ public class StubServer {
         return "";
     }
 
+    /**
+     * The dealer account that a bid stands for: a dealer's own bid, or a staff login's, which is its
+     * staff id (a "managers" entry, whose bid is the dealer's).
+     */
+    JsonObject dealer(String bid) {
+        if (bid.isEmpty() || bid.equals("null")) throw fail("缺少车商 bid");
+        String b = bid;
+        for (int pass = 0; pass < 2; pass++) {
+            for (JsonElement e : list("accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (str(a, "bid").equals(b) && a.get("is_business").getAsInt() > 0) return a;
+            }
+            JsonObject staff = find("managers", "bussiness_manager_id", b);
+            if (staff == null) break;
+            b = str(staff, "bid");
+        }
+        throw fail("车商不存在: " + bid);
+    }
+
     JsonObject session(JsonObject a) {
         String token = hex(16);
         a.addProperty("token", token);

@@ -33,23 +33,9 @@ class SubDealerRoutes {
 
     // ---------------------------------------------------------------- dealers
 
-    /**
-     * The dealer account of the request's bid. A staff login's bid is its dealer's, or its own staff
-     * id (a "managers" entry, whose bid is the dealer's).
-     */
+    /** The dealer account of the request's bid (a staff login's bid is its staff id). */
     JsonObject dealer(StubServer.Req r) {
-        String bid = r.get("bid");
-        if (bid.isEmpty() || bid.equals("null")) throw StubServer.fail("缺少车商 bid");
-        for (int pass = 0; pass < 2; pass++) {
-            for (JsonElement e : s.list("accounts")) {
-                JsonObject a = e.getAsJsonObject();
-                if (StubServer.str(a, "bid").equals(bid) && a.get("is_business").getAsInt() > 0) return a;
-            }
-            JsonObject staff = s.find("managers", "bussiness_manager_id", bid);
-            if (staff == null) break;
-            bid = StubServer.str(staff, "bid");
-        }
-        throw StubServer.fail("车商不存在: " + r.get("bid"));
+        return s.dealer(r.get("bid"));
     }
 
     /** The direct sub-dealers of a bid, in seed order. */

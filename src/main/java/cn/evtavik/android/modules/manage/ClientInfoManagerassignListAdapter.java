@@ -25,9 +25,9 @@ public class ClientInfoManagerassignListAdapter extends BaseAdapter {
     private Context context;
     private static final String TAG = "ClientInfoManagerassignListAdapter";
     /**
-     * Starts at 0, so the first row draws with the selected icon until setChecked is called.
+     * Starts at -1, so no row draws with the selected icon until setChecked is called.
      */
-    private  int checked = 0;
+    private  int checked = -1;
     private String asd= "1";
 
 

@@ -78,6 +78,7 @@ public class FollowUpRecordActivity extends BaseActivity {
     TextView tv_followuprecord_pre_level;
     SimpleDateFormat format;
     private b_2 pvTime;
+    private b_2 pvNextTime;
     private a_2 pvOptions;
     @BindView(R.id.tv_followuprecord_back)
     TextView tv_followuprecord_back;
@@ -441,15 +442,15 @@ public class FollowUpRecordActivity extends BaseActivity {
     }
 
     private void showNextTimePickerView() {
-        pvTime = new b_2.a(this, new b_2.b() {
+        pvNextTime = new b_2.a(this, new b_2.b() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Log.i(TAG, "onTimeSelect: " + date);
                 tv_managerassign_next_follow_time.setText(format.format(date));
             }
         }).a(new boolean[] { true, true, true, true, true, false }).a(16).a();
-        pvTime.a(Calendar.getInstance());
-        pvTime.e();
+        pvNextTime.a(Calendar.getInstance());
+        pvNextTime.e();
     }
 
     private void initOptionsPickerView() {

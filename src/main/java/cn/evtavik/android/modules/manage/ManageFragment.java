@@ -138,7 +138,6 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         ButterKnife.bind(this, view);
         rb_managefragment_all.setChecked(true);
         initView();
-        getWeiJinJianData("", page, select_time);
 
         frament_manage_refresh.setLoadMore(true);
         frament_manage_refresh.f();

@@ -126,10 +126,14 @@ public class ManageFragmentSearchInfoActivity extends BaseActivity {
                             // The row position indexes resultBean directly, because this list adds
                             // no header.
                             intent.putExtra("user_id", resultBean.get(i).getUser_id());
-                            // The type extra is inverted: a record of type 0 is sent as "1", and
-                            // any other type as "0".
+                            // As on the customers tab: a record of type 0 is sent as "1" with
+                            // isJiaoChe "1", type 2 as "1" with isJiaoChe "0", any other type as "0".
                             if (resultBean.get(i).getType() == 0) {
                                 intent.putExtra("type", "1");
+                                intent.putExtra("isJiaoChe", "1");
+                            } else if (resultBean.get(i).getType() == 2) {
+                                intent.putExtra("type", "1");
+                                intent.putExtra("isJiaoChe", "0");
                             } else {
                                 intent.putExtra("type", "0");
                             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +39,12 @@ public class ClientInfoTest {
     static View row(Activity a, int id, int position) {
         ListView list = (ListView) a.findViewById(id);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The drawable that the staff row shows as its tick. */
+    static int tick(ListView list, int position) {
+        ImageView icon = (ImageView) list.getAdapter().getView(position, null, list).findViewById(R.id.im_clientinfomanagerassign);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -106,11 +113,15 @@ public class ClientInfoTest {
         final ClientInfoManagerassignActivity assign = open(ClientInfoManagerassignActivity.class, shadowOf(tab).getNextStartedActivity());
         final ListView staff = (ListView) assign.findViewById(R.id.lv_managerassign);
         waitUntil(() -> staff.getAdapter() != null);
+        for (int i = 0; i < staff.getAdapter().getCount(); i++) {
+            assertEquals(R.drawable.clientinfomanagerassign_n, tick(staff, i));
+        }
         click(assign, R.id.by_managerassign_ok);
         assertEquals("请选择员工", ShadowToast.getTextOfLatestToast());
 
         int zhao = FollowUpRecordTest.position(staff, "赵刚");
         staff.performItemClick(null, zhao, zhao);
+        assertEquals(R.drawable.clientinfomanagerassign_s, tick(staff, zhao));
         click(assign, R.id.by_managerassign_ok);
         waitForToast("分配成功");
         waitForFinish(assign);

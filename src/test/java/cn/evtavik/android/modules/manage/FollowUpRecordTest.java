@@ -114,17 +114,18 @@ public class FollowUpRecordTest {
         Activity tab = customersTab("13800000002", "654321");
         waitForCount(tab, 2, 2);
         final FollowUpRecordActivity a = followUp(tab, "何静", "B级");
+        click(a, R.id.rb_followuprecord_c);
+        click(a, R.id.rl_managerassign_next_follow_time);
+        choose(2099, 1, 2, 10, 0);
         click(a, R.id.rl_managerassign_followtime);
         choose(2025, 6, 15, 9, 30);
         assertEquals("2025-06-15 09:30:00", text(a, R.id.tv_managerassign_followtime));
+        assertEquals("2099-01-02 10:00:00", text(a, R.id.tv_managerassign_next_follow_time));
         click(a, R.id.rb_followuprecord_daodian);
         type(a, R.id.et_managerassign_commenttime, "2");
         click(a, R.id.rl_managerassign_commenttime);
         choose(1);
         assertEquals("小时", text(a, R.id.tv_managerassign_commenttime_type));
-        click(a, R.id.rb_followuprecord_c);
-        click(a, R.id.rl_managerassign_next_follow_time);
-        choose(2099, 1, 2, 10, 0);
         type(a, R.id.et_followuprecord_record, "到店看了帕萨特");
 
         click(a, R.id.rl_managerassign_likecar);

@@ -32,12 +32,31 @@ public class ManageSearchTest {
         return a;
     }
 
-    @Test
-    public void searchKeepsHistoryAndAResultOpensTheCustomer() throws Exception {
+    /** Opens the search screen from the customers tab's search icon. */
+    static ManageFragmentSearchActivity searchScreen() throws Exception {
         Activity tab = customersTab();
         waitForCount(tab, 12, 5);
         click(tab, R.id.iv_fregment_manage_search);
-        ManageFragmentSearchActivity search = open(ManageFragmentSearchActivity.class, shadowOf(tab).getNextStartedActivity());
+        return open(ManageFragmentSearchActivity.class, shadowOf(tab).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSubmittedCustomerOpensAsTheCustomersTabOpensHer() throws Exception {
+        ManageFragmentSearchActivity search = searchScreen();
+        EditText term = (EditText) search.findViewById(R.id.activty_manage_search_dingdan);
+        term.setText("周婷");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ManageFragmentSearchInfoActivity found = results(search);
+        ((ListView) found.findViewById(R.id.lv_searchinfo)).performItemClick(null, 0, 0);
+        Intent detail = shadowOf(found).getNextStartedActivity();
+        assertEquals("112", detail.getStringExtra("user_id"));
+        assertEquals("1", detail.getStringExtra("type"));
+        assertEquals("0", detail.getStringExtra("isJiaoChe"));
+    }
+
+    @Test
+    public void searchKeepsHistoryAndAResultOpensTheCustomer() throws Exception {
+        ManageFragmentSearchActivity search = searchScreen();
         EditText term = (EditText) search.findViewById(R.id.activty_manage_search_dingdan);
         term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入订单", ShadowToast.getTextOfLatestToast());

@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -33,6 +34,7 @@ import cn.evtavik.android.R;
 import cn.evtavik.android.activities.MainActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
+import static cn.evtavik.android.modules.home.HomeTest.home;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,13 +75,17 @@ public class ManageTabTest {
         return names;
     }
 
+    static RequestQueue queue() throws Exception {
+        Field queue = CustomApplication.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        return (RequestQueue) queue.get(null);
+    }
+
     /** Waits until the app has no request in flight (a screen may ask twice, e.g. when created and when resumed) and the list shows this. */
     static void waitForCount(final Activity a, final int count, final int rows) throws Exception {
-        final Field queue = CustomApplication.class.getDeclaredField("requestQueue");
         final Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
-        queue.setAccessible(true);
         current.setAccessible(true);
-        waitUntil(() -> ((Set<?>) current.get(queue.get(null))).isEmpty()
+        waitUntil(() -> ((Set<?>) current.get(queue())).isEmpty()
                 && ((TextView) a.findViewById(R.id.tv_manageframent_count)).getText().toString().equals("共找到" + count + "名客户")
                 && names(a).size() == rows);
     }
@@ -173,5 +179,20 @@ public class ManageTabTest {
         reminder(a, 0);
         waitForCount(a, 3, 3);
         assertEquals(Arrays.asList("朱军", "徐婷", "黄磊"), names(a));
+    }
+
+    @Test
+    public void aReminderTappedBeforeTheTabWasFirstShownFiltersItsList() throws Exception {
+        Activity main = home("13800000001", "123456");
+        final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("/customer/customerinfo")) asked.add(request.getUrl());
+        };
+        queue().addRequestEventListener(listener);
+        reminder(main, 1);
+        waitForCount(main, 5, 5);
+        queue().removeRequestEventListener(listener);
+        assertEquals(Arrays.asList("马丽", "孙伟", "杨帆", "吴昊", "刘洋"), names(main));
+        for (String url : asked) assertTrue(url, url.contains("planSign=1"));
     }
 }

@@ -73,6 +73,20 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void anOrderOpenedFromTheListShowsItsPlanTimelineAndButtons() throws Exception {
+        Activity tab = OrdersTabTest.ordersTab();
+        OrdersTabTest.waitForRows(tab, 10);
+        int row = OrdersTabTest.row(tab, "黄静");
+        OrdersTabTest.list(tab).performItemClick(null, row, row);
+        Intent next = shadowOf(tab).getNextStartedActivity();
+        Activity a = detail(next.getStringExtra("orderid"), next.getIntExtra("statusid", 0));
+        assertEquals("42", next.getStringExtra("orderid"));
+        assertEquals("购车方案: (36+12期)", text(a, R.id.activity_order_gouche_fangan));
+        assertEquals("待补充资料", text(a, R.id.activity_orderstatus_buchongziliao_title));
+        assertTrue(a.findViewById(R.id.activity_order_detail_buchongziliao).isEnabled());
+    }
+
+    @Test
     public void statusAndSubstatusSetTheStagesAndButtons() throws Exception {
         Activity review = detail("13", 3);
         assertEquals("复审中", text(review, R.id.activity_orderstatus_fusheng_title));

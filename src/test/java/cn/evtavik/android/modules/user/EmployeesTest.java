@@ -108,6 +108,17 @@ public class EmployeesTest {
     }
 
     @Test
+    public void anEmptyFrozenTabKeepsNoRowsOfTheNormalOne() throws Exception {
+        Activity m = me("13800000001", "123456");
+        click(m, R.id.fragment_user_yuangong_re);
+        Activity a = follow(m).get();
+        waitForStaff(a, "李明", "吴磊");
+        click(a, R.id.rl_accountmanagement_no);
+        waitForToast("暂时没有员工数据");
+        assertNull(staff(a).getAdapter());
+    }
+
+    @Test
     public void editAndFreezeMovesTheEmployeeToTheFrozenTab() throws Exception {
         ActivityController<EmployeeinfoActivity> list = employees();
         Activity a = list.get();

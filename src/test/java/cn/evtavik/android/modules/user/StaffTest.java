@@ -11,10 +11,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.activities.MainActivity;
 import cn.evtavik.android.modules.lowercardealer.lowercarDealerDetail.LowerCarDealerDetailActivity;
 import cn.evtavik.android.modules.user.mvp.employeeinformation.CarDealerManageBean;
 
 import static cn.evtavik.android.AppTestSupport.*;
+import static cn.evtavik.android.modules.home.HomeTest.home;
 import static cn.evtavik.android.modules.user.EmployeesTest.*;
 import static cn.evtavik.android.modules.user.MeTabTest.*;
 import static org.junit.Assert.*;
@@ -46,6 +48,23 @@ public class StaffTest {
                 (CarDealerManageBean.ResultBean.ManagerBusinessDataBean) detail.getSerializableExtra("managerBusiness");
         assertEquals("252", dealer.getBid());
         assertEquals("华远汽车西湖店", dealer.getBussiness_name());
+    }
+
+    @Test
+    public void aStaffLoginHasItsStaffIdAndSeesItsDealersData() throws Exception {
+        MainActivity m = me("13800000004", "123456");
+        assertEquals("员工ID: 100", text(m.getWindow().getDecorView(), R.id.fragment_user_id_text));
+        click(m, R.id.fragment_user_mycardealer);
+        waitForText(follow(m).get(), R.id.tv_cardealer_staff_manage_count, "管理车商  （5）  个");
+        click(m, R.id.main_tab_home);
+        waitForText(m, R.id.fragment_home_allOrderCount, "25件");
+        click(m, R.id.main_tab_order);
+        ListView orders = (ListView) m.findViewById(R.id.fragment_order_list);
+        waitUntil(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 10);
+        click(m, R.id.main_tab_manage);
+        waitForText(m, R.id.tv_manageframent_count, "共找到12名客户");
+
+        waitForText(home("13800000020", "123456"), R.id.fragment_home_allOrderCount, "0件");
     }
 
     @Test

@@ -136,6 +136,7 @@ public class EmployeeinfoActivity extends BaseActivity implements EmployeeinfoCo
                         }
                     });
                 } else {
+                    lv_Employeeinfo.setAdapter(null);
                     ToastUtil.show(EmployeeinfoActivity.this, "暂时没有员工数据");
                 }
             } else {
