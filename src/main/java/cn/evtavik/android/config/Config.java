@@ -100,7 +100,7 @@ public class Config {
 			webviewurl = "http://192.168.6.140:9261/new_clientele.html";
 			break;
 		case 4:
-			peizhiurl="http://business.dealer-app.example";
+			peizhiurl="https://business.dealer-app.example";
 			environment=2;	
 			webviewurl = "https://wx.dealer-app.example/businessH53/new_clientele.html";
 			newwxfuwuhaourl = "https://wx.dealer-app.example";

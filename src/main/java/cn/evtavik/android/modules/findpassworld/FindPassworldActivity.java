@@ -139,7 +139,7 @@ public class FindPassworldActivity extends BaseActivity implements FindPassworld
         try {
             // errorCode 0 means success, so the user is told to log in and the screen closes; any
             // other code shows the server's errorMessage. A body that is not JSON or lacks either
-            // key throws and is caught, and then no message appears.
+            // key throws and is caught, and then a failure message appears.
             JSONObject jsonObject=new JSONObject(string);
             if(jsonObject.getInt("errorCode")==0){
                 ToastUtil.show(this,"找回密码成功,请登录");
@@ -149,7 +149,7 @@ public class FindPassworldActivity extends BaseActivity implements FindPassworld
 
             }
         }catch (Exception e){
-
+            ToastUtil.show(this,"找回密码失败");
         }
     }
 

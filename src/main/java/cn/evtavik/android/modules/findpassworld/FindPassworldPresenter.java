@@ -12,6 +12,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -42,7 +43,7 @@ public class FindPassworldPresenter extends BasePresenter implements FindPasswor
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取验证码失败");
                 }
             });
         } catch (Exception e) {
@@ -75,7 +76,7 @@ public class FindPassworldPresenter extends BasePresenter implements FindPasswor
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "找回密码失败");
                 }
             });
         } catch (Exception e) {

@@ -177,7 +177,6 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
 
                 SPUtils.setValue("loginstatus", true);
                 SPUtils.setValue("username", login_username.getText().toString().trim());
-                SPUtils.setValue("passworld", login_passworld.getText().toString().trim());
                 ToastUtil.show(SearchcarActivity.this, "登录成功");
                 if (resultobj!=null){
                     String uid = resultobj.getString("uid");
@@ -190,6 +189,7 @@ public class SearchcarActivity extends BaseActivity implements SearchCarContract
                 ToastUtil.show(SearchcarActivity.this, jsonObject.getString("errorMessage"));
             }
         } catch (Exception e) {
+            ToastUtil.show(SearchcarActivity.this, "登录失败");
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -36,6 +37,7 @@ public class SearchcarPresenter extends BasePresenter implements SearchCarContra
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    ToastUtil.show(CustomApplication.getContext(), "登录失败");
                 }
             });
         } catch (Exception e) {
@@ -55,6 +57,7 @@ public class SearchcarPresenter extends BasePresenter implements SearchCarContra
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    ToastUtil.show(CustomApplication.getContext(), "获取验证码失败");
                 }
             });
         } catch (Exception e) {
@@ -77,6 +80,7 @@ public class SearchcarPresenter extends BasePresenter implements SearchCarContra
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    ToastUtil.show(CustomApplication.getContext(), "登录失败");
                 }
             });
         } catch (Exception e) {

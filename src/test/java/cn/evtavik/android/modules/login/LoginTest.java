@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
 import cn.evtavik.android.activities.MainActivity;
+import cn.evtavik.android.config.Config;
 import cn.evtavik.android.modules.login.mvp.LoginActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -57,6 +58,7 @@ public class LoginTest {
         assertEquals(1, prefs().getInt("is_business", 0));
         assertFalse(prefs().getString("token", "").isEmpty());
         assertFalse(prefs().getString("b_name", "").isEmpty());
+        assertFalse(prefs().contains("passworld"));
         assertEquals("ji_guan_tui_song_1_101", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("jpush", 0).getString("alias", null));
     }
@@ -70,6 +72,22 @@ public class LoginTest {
         waitForToast("密码错误");
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedLoginRequestIsToldAndStays() throws Exception {
+        Activity a = launch();
+        String passlogin = Config.passlogin;
+        Config.passlogin = Config.peizhiurl + "/user/nosuchlogin";
+        try {
+            type(a, R.id.login_username, "13800000001");
+            type(a, R.id.login_passworld, "123456");
+            click(a, R.id.login_bt);
+            waitForToast("登录失败");
+            assertFalse(a.isFinishing());
+        } finally {
+            Config.passlogin = passlogin;
+        }
     }
 
     @Test

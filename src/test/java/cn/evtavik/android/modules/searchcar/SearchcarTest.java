@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.config.Config;
 
 import static cn.evtavik.android.AppTestSupport.*;
 import static org.junit.Assert.*;
@@ -31,6 +32,23 @@ public class SearchcarTest {
         assertTrue(prefs().getBoolean("loginstatus", false));
         assertEquals("13800000001", prefs().getString("username", ""));
         assertFalse(prefs().getString("uid", "").isEmpty());
+        assertFalse(prefs().contains("passworld"));
+    }
+
+    @Test
+    public void failedLoginRequestIsTold() throws Exception {
+        Activity a = openSearchcar();
+        String passlogin = Config.passlogin;
+        Config.passlogin = Config.peizhiurl + "/user/nosuchlogin";
+        try {
+            type(a, R.id.login_username, "13800000001");
+            type(a, R.id.login_passworld, "123456");
+            click(a, R.id.login_bt);
+            waitForToast("登录失败");
+            assertFalse(a.isFinishing());
+        } finally {
+            Config.passlogin = passlogin;
+        }
     }
 
     @Test

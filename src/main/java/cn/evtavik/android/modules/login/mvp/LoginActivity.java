@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 ToastUtil.show(this, jsonObject.getString("errorMessage"));
             }
         } catch (Exception e) {
-
+            ToastUtil.show(this, "登录失败");
         }
     }
 
@@ -147,7 +147,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     SPUtils.setValue("token", rest.getString("token"));
                     SPUtils.setValue("b_name", rest.getString("b_name"));
                     SPUtils.setValue("username", login_username.getText().toString().trim());
-                    SPUtils.setValue("passworld", login_passworld.getText().toString().trim());
                     //保存极光推送设置
                     JPushInterface.setAlias(this, 0, "ji_guan_tui_song_" + (is_business == -1 ? 0 : is_business) + "_" + bid);
                     Log.i(TAG, "setAlias: " + "ji_guan_tui_song_" + (is_business == -1 ? 0 : is_business) + "_" + bid);
@@ -158,7 +157,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 ToastUtil.show(this, jsonObject.getString("errorMessage"));
             }
         } catch (Exception e) {
-
+            ToastUtil.show(this, "登录失败");
         }
     }
 

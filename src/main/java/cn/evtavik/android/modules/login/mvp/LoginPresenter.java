@@ -40,6 +40,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    ToastUtil.show(CustomApplication.getContext(), "登录失败");
                 }
             });
         } catch (Exception e) {
@@ -59,6 +60,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    ToastUtil.show(CustomApplication.getContext(), "获取验证码失败");
                 }
             });
         } catch (Exception e) {

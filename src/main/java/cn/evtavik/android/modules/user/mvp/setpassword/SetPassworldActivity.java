@@ -86,7 +86,6 @@ public class SetPassworldActivity extends BaseActivity {
                     try {
                         if (response.getInt("errorCode") == 0) {
                             ToastUtil.show(SetPassworldActivity.this, "修改密码成功");
-                            SPUtils.setValue("passworld", newpassworld);
                             finish();
                         } else {
                             ToastUtil.show(SetPassworldActivity.this, response.getString("errorMessage"));
