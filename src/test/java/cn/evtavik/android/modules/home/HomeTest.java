@@ -182,6 +182,8 @@ public class HomeTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         ListView list = (ListView) main.findViewById(R.id.fragment_home_order_list);
         assertEquals(0, list.getAdapter().getCount());
+        // the list is told, so it drops the rows of the cleared orders
+        assertEquals(0, list.getCount());
         assertEquals("", prefs().getString("dailyOrderCount", null));
         assertEquals(3, todaysOrders(main).getCount());
         waitForText(main, R.id.fragment_home_dailyOrderCount, "3件");

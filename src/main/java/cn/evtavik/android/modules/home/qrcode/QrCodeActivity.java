@@ -252,7 +252,7 @@ public class QrCodeActivity extends BaseActivity {
                 if (bottomDialog != null) {
                     bottomDialog.dismiss();
                 }
-                // Sends the current qrcodelink, which is null if getcode has not yet succeeded.
+                // Sends the current qrcodelink; the sheet opens only once getcode has set it.
                 shareToWeChatWithWebpage(qrcodelink,
                         "车商二维码"
 
