@@ -6,6 +6,7 @@ import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
 import cn.evtavik.android.utils.SPUtils;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -39,6 +40,7 @@ public class LowerCarDealerPresenter extends BasePresenter implements LowerCarDe
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    ToastUtil.show(CustomApplication.getContext(), "获取最新订单失败");
                 }
             });
         }catch (Exception e){
@@ -63,6 +65,7 @@ public class LowerCarDealerPresenter extends BasePresenter implements LowerCarDe
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    ToastUtil.show(CustomApplication.getContext(), "获取销售数据失败");
                 }
             });
         }catch (Exception e){

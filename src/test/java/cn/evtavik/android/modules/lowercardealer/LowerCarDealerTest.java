@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
@@ -279,18 +281,26 @@ public class LowerCarDealerTest {
     public void historyShowsTheDealersMonthsByYearNewestFirst() throws Exception {
         Activity d = detailOfFirstRanked();
         click(d, R.id.activity_chakan_history_more);
-        Activity h = follow(d, HistoryActivity.class);
+        final Activity h = follow(d, HistoryActivity.class);
         assertEquals("1件", text(h, R.id.activity_history_dailyOrderCount));
-        int y2019 = R.id.activity_history_list_2019, y2018 = R.id.activity_history_list_2018;
-        waitForRows(h, y2019, 3);
+        final int y2019 = R.id.activity_history_list_2019, y2018 = R.id.activity_history_list_2018;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(h, y2019) > 0;
+            }
+        });
         assertEquals(View.VISIBLE, h.findViewById(R.id.tv_2019).getVisibility());
+        // months of later years lead the first list with their year, newest (today's) first
+        int n = rows(h, y2019);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM")), cell(h, y2019, 0, R.id.activty_history_list_month));
+        assertEquals("2026-06", cell(h, y2019, n - 4, R.id.activty_history_list_month));
         String[] months = {"11", "07", "03"};
         for (int i = 0; i < 3; i++) {
-            assertEquals(months[i], cell(h, y2019, i, R.id.activty_history_list_month));
+            assertEquals(months[i], cell(h, y2019, n - 3 + i, R.id.activty_history_list_month));
         }
-        assertEquals("2", cell(h, y2019, 2, R.id.activty_history_list_jinjian_liang));
-        assertEquals("1", cell(h, y2019, 2, R.id.activty_history_list_jujue_liang));
-        assertEquals("1", cell(h, y2019, 2, R.id.activty_history_list_jiaoche_liang));
+        assertEquals("2", cell(h, y2019, n - 1, R.id.activty_history_list_jinjian_liang));
+        assertEquals("1", cell(h, y2019, n - 1, R.id.activty_history_list_jujue_liang));
+        assertEquals("1", cell(h, y2019, n - 1, R.id.activty_history_list_jiaoche_liang));
         assertEquals(2, rows(h, y2018));
         assertEquals("12", cell(h, y2018, 0, R.id.activty_history_list_month));
         assertEquals(View.VISIBLE, h.findViewById(R.id.activity_history_2017_le).getVisibility());

@@ -3,9 +3,9 @@
  * onCreate reads the dealer bid and two counts from the intent, starts two presenter requests, and
  * fills the first label from the intent right away. The presenter answers through
  * getHistroy_dodaySucess, which fills three summary labels, and gethistorydetailSucess, which
- * sorts monthly entries into 2019, 2018 and 2017 lists, orders each by month descending and
- * installs a HistoryAdapter per list. The two callbacks touch different views, so the order they
- * arrive in does not matter.
+ * sorts monthly entries into 2019 (with any later year), 2018 and 2017 lists, orders each by month
+ * descending and installs a HistoryAdapter per list. The two callbacks touch different views, so
+ * the order they arrive in does not matter.
  */
 package cn.evtavik.android.modules.lowercardealer.history;
 
@@ -71,7 +71,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     TextView activity_history_jiaocheCount;
 
     /**
-     * Made visible once any 2019 entry is parsed.
+     * Made visible once any entry of 2019 or a later year is parsed.
      */
     @BindView(R.id.tv_2019)
     TextView tv_2019;
@@ -200,8 +200,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
                     try {
                         // The year is found with contains, tested as 2018, then 2017, then 2019;
                         // the month is what remains after removing the year and dash, so "2018-03"
-                        // gives "03". A key naming none of these years builds an entry that is
-                        // never added to a list.
+                        // gives "03". A key of any other year keeps its year, such as "2020-05",
+                        // and goes to the 2019 list.
                         if (keyname.contains("2018")) {
                             if (keyname.contains("2018-")) {
 
@@ -224,6 +224,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
                                 String month = keyname.replace("2019-", "");
                                 daily.setMonth(month);
                             }
+                        } else {
+                            daily.setMonth(keyname);
                         }
 
 
@@ -241,7 +243,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
                         } else if (keyname.contains("2017")) {
                             dailies2017.add(daily);
 
-                        } else if (keyname.contains("2019")) {
+                        } else {
                             dailies2019.add(daily);
                             tv_2019.setVisibility(View.VISIBLE);
                         }
@@ -296,14 +298,15 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
 
     /**
      * Orders entries by numeric month, highest first: months "03", "11" and "07" sort as 11, 7, 3.
+     * A month that keeps its year, such as "2020-05", counts as 202005, so later years come first.
      * Equal months compare as 0, and the stable sort keeps their arrival order.
      */
     public class ContentComparator implements Comparator<HistoryDaily> {
 
         @Override
         public int compare(HistoryDaily lhs, HistoryDaily rhs) {
-            int lid = Integer.parseInt(lhs.getMonth());
-            int rid = Integer.parseInt(rhs.getMonth());
+            int lid = Integer.parseInt(lhs.getMonth().replace("-", ""));
+            int rid = Integer.parseInt(rhs.getMonth().replace("-", ""));
             // 降序
             if (lid < rid) {
                 return 1;

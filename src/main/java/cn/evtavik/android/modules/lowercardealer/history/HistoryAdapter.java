@@ -71,7 +71,8 @@ public class HistoryAdapter extends BaseAdapter {
         HistoryDaily historyDaily = historyDailyList.get(position);
 
 
-        // The month is the key text left after its year prefix, such as "03", not a parsed number.
+        // The month is the key text left after its year prefix, such as "03" (a year after 2019
+        // keeps it, such as "2020-05"), not a parsed number.
         holder.activty_history_list_month.setText(historyDaily.getMonth());
 
         holder.activty_history_list_jinjian_liang.setText(historyDaily.getTotal());

@@ -3,8 +3,8 @@
  * JSON text. Each call reads is_business from SPUtils, adds it and a bid to a Config endpoint, and
  * queues the request through CustomApplication.setRequest with a null body. The success callback
  * passes response.toString() to the matching view method without checking errorCode. Failures
- * never reach the view: the error listeners are empty, and exceptions thrown while building the
- * request are only logged.
+ * never reach the view: a failed request for today's figures shows a toast, the detail's error
+ * listener is empty, and exceptions thrown while building the request are only logged.
  */
 package cn.evtavik.android.modules.lowercardealer.history;
 
@@ -14,6 +14,7 @@ import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
 import cn.evtavik.android.utils.SPUtils;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -49,6 +50,7 @@ public class HistoryPresenter  extends BasePresenter implements HistoryContract.
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    ToastUtil.show(CustomApplication.getContext(), "获取今日数据失败");
 
                 }
             });
