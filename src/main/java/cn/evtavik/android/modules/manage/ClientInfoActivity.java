@@ -316,8 +316,11 @@ public class ClientInfoActivity extends BaseActivity {
             case R.id.tv_clientinfo_genjing:
                 // Switches this screen in place from the customer view to the follow-up view,
                 // without starting a new activity. It needs clientInfoBean to have been loaded by
-                // an earlier successful response. For isJiaoChe "0" it shows the bottom bar but
-                // hides the new-order button.
+                // an earlier successful response; until then the tap does nothing. For isJiaoChe
+                // "0" it shows the bottom bar but hides the new-order button.
+                if (clientInfoBean == null || clientInfoBean.getResult() == null) {
+                    break;
+                }
                 if (isJiaoChe != null && isJiaoChe.equals("0")) {
                     ll_clientinfo_bottom.setVisibility(View.VISIBLE);
                     tv_clientinfo_bottom_jinjian.setVisibility(View.GONE);
@@ -332,6 +335,8 @@ public class ClientInfoActivity extends BaseActivity {
                 tv_clientinfo_isDindan.setText("跟进记录 ( 共 " + clientInfoBean.getResult().getCommentCount() + " 次 )");
                 ClientInfoFollowListAdapter clientInfoListAdapter = new ClientInfoFollowListAdapter(ClientInfoActivity.this, clientInfoBean.getResult().getCommentData());
                 lv_clientinfo.setAdapter(clientInfoListAdapter);
+                // The order rows' listener must not outlive them.
+                lv_clientinfo.setOnItemClickListener(null);
                 break;
             case R.id.tv_clientinfo_bottom_phone:
             // Both the phone button and the yuangong bottom bar open the same call confirmation
@@ -346,7 +351,11 @@ public class ClientInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_clientinfo_bottom_jinjian:
                 // Pre-fills the new-order screen with the customer's name, phone number and ID
-                // number from the loaded record. This needs resultBean to be set.
+                // number from the loaded record. This needs resultBean to be set; until then the
+                // tap does nothing.
+                if (resultBean == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, OrderActivity.class);
                 intent1.putExtra("realname", resultBean.getBaseInfo().getRealname());
                 intent1.putExtra("phone_number", resultBean.getBaseInfo().getPhone_number());
@@ -358,9 +367,13 @@ public class ClientInfoActivity extends BaseActivity {
 
     /**
      * A fresh dialog layout is inflated on every call while the DialogUtil instance is reused. The
-     * dialog title shows the customer's phone number, with buttons to cancel or to call.
+     * dialog title shows the customer's phone number, with buttons to cancel or to call. Before the
+     * customer record has loaded there is no number, and no dialog is shown.
      */
     private void showlocationcitypop() {
+        if (resultBean == null) {
+            return;
+        }
         if (ShowCityDialogUtil == null) {
             ShowCityDialogUtil = new DialogUtil(this);
         }

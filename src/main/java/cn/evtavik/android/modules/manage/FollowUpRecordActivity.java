@@ -524,11 +524,11 @@ public class FollowUpRecordActivity extends BaseActivity {
                 imageaddress = result.getString("imageaddress");
 
                 Log.i(TAG, "loadImageSuccessed: " + imageaddress);
-                if (type == 1) {
+                if (imageView == im_upload_iamge1) {
                     accessory1 = imageaddress;
-                } else if (type == 2) {
+                } else if (imageView == im_upload_iamge2) {
                     accessory2 = imageaddress;
-                } else if (type == 3) {
+                } else if (imageView == im_upload_iamge3) {
                     accessory3 = imageaddress;
                 }
             }

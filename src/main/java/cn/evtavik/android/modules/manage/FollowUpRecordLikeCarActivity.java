@@ -164,6 +164,11 @@ public class FollowUpRecordLikeCarActivity extends BaseActivity {
                                 result.cancel();
                             }
                         });
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
                 builder.create().show();
                 return true;
 

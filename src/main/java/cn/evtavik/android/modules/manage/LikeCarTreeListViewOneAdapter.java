@@ -80,6 +80,8 @@ public class LikeCarTreeListViewOneAdapter extends BaseAdapter {
 
         if (!orderList.get(position).getLogo().equals("")) {
             Glide.with(context).load(orderList.get(position).getLogo()).centerCrop().into(holder.im_likecar_treelistviewone);
+        } else {
+            Glide.clear(holder.im_likecar_treelistviewone);
         }
 
         holder.tv_likecar_treelistviewone.setText(orderList.get(position).getName());

@@ -39,7 +39,6 @@ import com.cjj.b;
 
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ManageFragment extends BaseFragment implements AdapterView.OnItemClickListener, ManageLiftListAdapter.Callback {
@@ -130,6 +129,8 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
     private String select_time = "";
     // the home reminder's filter of the 未进件 list, kept for its next pages
     private String remind_filter = "";
+    // true while clearRadioButton checks 全部: its callers load the list themselves
+    private boolean clearing = false;
 
     @Nullable
     @Override
@@ -412,6 +413,9 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
                 tv_manageframent_count.setText("");
                 ToastUtil.close();
                 Log.i(TAG, "onCheckedChanged: 请求级数  " + select_level);
+                if (clearing) {
+                    return;
+                }
                 if (isAll) {
                     geAllData(select_level, page, select_time);
                 } else {
@@ -558,7 +562,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
                 lv_fragment_manage.setAdapter(null);
             }
 
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -634,7 +638,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
                 tv_manageframent_count.setText("共找到0名客户");
                 lv_fragment_manage.setAdapter(null);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -714,6 +718,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
     }
 
     public void clearRadioButton() {
+        clearing = true;
         rb_managefragment_all.setChecked(true);
         rb_managefragment_weizhi.setChecked(false);
         rb_managefragment_h.setChecked(false);
@@ -724,6 +729,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         rb_managefragment_b_all.setChecked(false);
         rb_managefragment_zhanbai.setChecked(false);
         rb_managefragment_chengjiao.setChecked(false);
+        clearing = false;
     }
 
     private void showTimeSelectPopupWindonw(View view) {

@@ -35,9 +35,9 @@ import cn.evtavik.android.widget.ListViewForScrollView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import java.net.URLEncoder;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -83,7 +83,7 @@ public class ManageFragmentSearchInfoActivity extends BaseActivity {
             int is_business = SPUtils.getIntValue("is_business", 0);
             int bid = SPUtils.getIntValue("bid", 0);
             CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + is_business + "&type=0&level=&user_name=" +
-                    dingdanInfo, null, new Response.Listener<JSONObject>() {
+                    URLEncoder.encode(dingdanInfo, "UTF-8"), null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i(TAG, "initData" + response.toString());
@@ -144,7 +144,7 @@ public class ManageFragmentSearchInfoActivity extends BaseActivity {
             } else {
                 ToastUtil.show(this, "暂无数据");
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -81,7 +81,7 @@ public class ManageRightListAdapter extends BaseAdapter {
             holder.fragment_manage_rlist_gengjin.setVisibility(View.GONE);
         } else if (type == 1) {
             holder.ll_manage_rlist_type.setVisibility(View.VISIBLE);
-            holder.fragment_manage_rlist_fenpeiyuangong.setVisibility(View.VISIBLE);
+            holder.fragment_manage_rlist_fenpeiyuangong.setVisibility(SPUtils.getIntValue("is_business", 0) == -1 ? View.GONE : View.VISIBLE);
             holder.fragment_manage_rlist_level.setVisibility(View.VISIBLE);
             holder.fragment_manage_rlist_huifang.setVisibility(View.VISIBLE);
             holder.fragment_manage_rlist_gengjin_count.setVisibility(View.VISIBLE);
@@ -92,6 +92,10 @@ public class ManageRightListAdapter extends BaseAdapter {
         } else if (type == 2) {
             holder.ll_manage_rlist_type.setVisibility(View.VISIBLE);
             holder.fragment_manage_rlist_fenpeiyuangong.setVisibility(View.GONE);
+            holder.fragment_manage_rlist_level.setVisibility(View.GONE);
+            holder.fragment_manage_rlist_huifang.setVisibility(View.GONE);
+            holder.fragment_manage_rlist_gengjin_count.setVisibility(View.GONE);
+            holder.fragment_manage_rlist_gengjin.setVisibility(View.GONE);
         }
         holder.fragment_manage_rlist_realname.setText(dataBean.getRealname());
         holder.fragment_manage_rlist_phonenum.setText(dataBean.getPhone_number());

@@ -11,9 +11,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.android.volley.RequestQueue;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Set;
 
 import cn.evtavik.android.R;
 import cn.evtavik.android.modules.orderlist.OrderDetailActivity;
@@ -101,6 +106,38 @@ public class ClientInfoTest {
         click(a, R.id.tv_clientinfo_genjing);
         assertEquals("跟进记录", text(a, R.id.tv_fregment_manage_toptitle));
         assertEquals("跟进记录 ( 共 0 次 )", text(a, R.id.tv_clientinfo_isDindan));
+    }
+
+    @Test
+    public void tapsBeforeTheCustomerHasLoadedDoNothing() throws Exception {
+        Intent unknown = new Intent().putExtra("user_id", "999").putExtra("type", "1").putExtra("isJiaoChe", "0");
+        ClientInfoActivity a = open(ClientInfoActivity.class, unknown);
+        final Field current = RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        waitUntil(() -> ((Set<?>) current.get(queue())).isEmpty());
+        click(a, R.id.tv_clientinfo_genjing);
+        click(a, R.id.tv_clientinfo_bottom_jinjian);
+        click(a, R.id.tv_clientinfo_bottom_phone);
+        click(a, R.id.ll_clientinfo_bottom_yuangong);
+        assertEquals("客户详情", text(a, R.id.tv_fregment_manage_toptitle));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void followUpsOfASubmittedCustomerOpenNoOrder() throws Exception {
+        Activity tab = customersTab();
+        waitForCount(tab, 12, 5);
+        click(tab, R.id.rl_fregment_manage_all);
+        waitForCount(tab, 14, 5);
+        click(tab, R.id.rb_managefragment_jinjian);
+        waitForCount(tab, 1, 1);
+        ClientInfoActivity a = openOnlyRow(tab, "周婷");
+        assertEquals("客户订单", text(a, R.id.tv_clientinfo_isDindan));
+        click(a, R.id.tv_clientinfo_genjing);
+        assertEquals("跟进记录 ( 共 1 次 )", text(a, R.id.tv_clientinfo_isDindan));
+        ((ListView) a.findViewById(R.id.lv_clientinfo)).performItemClick(null, 0, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

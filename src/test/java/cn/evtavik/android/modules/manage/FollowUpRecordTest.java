@@ -191,6 +191,11 @@ public class FollowUpRecordTest {
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, progress.getVisibility());
+        android.webkit.JsResult answer = new android.webkit.JsResult(null);
+        shadowOf(web).getWebChromeClient().onJsConfirm(web, "", "确定选择这款车吗？", answer);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(answer).wasCancelled());
         click(a, R.id.tv_likecar_backto);
         assertTrue(a.isFinishing());
     }

@@ -2,6 +2,7 @@ package cn.evtavik.android.modules.manage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,10 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.android.volley.RequestQueue;
+
+import java.net.URI;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import cn.evtavik.android.R;
 import cn.evtavik.android.utils.SPUtils;
 
 import static cn.evtavik.android.AppTestSupport.*;
+import static cn.evtavik.android.modules.manage.FollowUpRecordTest.position;
 import static cn.evtavik.android.modules.manage.FollowUpRecordTest.text;
 import static cn.evtavik.android.modules.manage.ManageTabTest.*;
 import static org.junit.Assert.*;
@@ -83,5 +93,40 @@ public class ManageSearchTest {
         click(cleared, R.id.activity_manage_search_delect);
         assertNull(findText(cleared.findViewById(R.id.fl_history_manage_search), "杨"));
         assertTrue(SPUtils.getMap("manage_search").isEmpty());
+    }
+
+    @Test
+    public void aTermWithASpaceIsSentAsTyped() throws Exception {
+        ManageFragmentSearchActivity search = searchScreen();
+        final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("user_name=")) asked.add(request.getUrl());
+        };
+        queue().addRequestEventListener(listener);
+        EditText term = (EditText) search.findViewById(R.id.activty_manage_search_dingdan);
+        term.setText("杨 帆");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        open(ManageFragmentSearchInfoActivity.class, shadowOf(search).getNextStartedActivity());
+        queue().removeRequestEventListener(listener);
+        String query = new URI(asked.get(0)).getRawQuery();
+        assertEquals("杨 帆", URLDecoder.decode(query.substring(query.indexOf("user_name=") + 10), "UTF-8"));
+    }
+
+    @Test
+    public void staffRowsShowNoAssignButtonAndSubmittedRowsNoFollowUpFields() throws Exception {
+        Activity tab = customersTab("13800000004", "123456");
+        waitForCount(tab, 12, 5);
+        click(tab, R.id.iv_fregment_manage_search);
+        ManageFragmentSearchActivity search = open(ManageFragmentSearchActivity.class, shadowOf(tab).getNextStartedActivity());
+        EditText term = (EditText) search.findViewById(R.id.activty_manage_search_dingdan);
+        term.setText("婷");
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = (ListView) results(search).findViewById(R.id.lv_searchinfo);
+        View lead = list.getAdapter().getView(position(list, "徐婷"), null, list);
+        assertEquals(View.GONE, lead.findViewById(R.id.fragment_manage_rlist_fenpeiyuangong).getVisibility());
+        assertEquals(View.VISIBLE, lead.findViewById(R.id.fragment_manage_rlist_level).getVisibility());
+        View submitted = list.getAdapter().getView(position(list, "周婷"), lead, list);
+        assertEquals(View.GONE, submitted.findViewById(R.id.fragment_manage_rlist_level).getVisibility());
+        assertEquals(View.GONE, submitted.findViewById(R.id.fragment_manage_rlist_gengjin_count).getVisibility());
     }
 }

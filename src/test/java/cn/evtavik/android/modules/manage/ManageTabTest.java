@@ -166,8 +166,17 @@ public class ManageTabTest {
     public void homeRemindersFilterTheList() throws Exception {
         Activity a = customersTab();
         waitForCount(a, 12, 5);
+        click(a, R.id.rb_managefragment_a);
+        waitForCount(a, 6, 5);
+        final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("/customer/customerinfo")) asked.add(request.getUrl());
+        };
+        queue().addRequestEventListener(listener);
         reminder(a, 1);
         waitForCount(a, 5, 5);
+        queue().removeRequestEventListener(listener);
+        for (String url : asked) assertTrue(url, url.contains("planSign=1"));
         assertEquals(Arrays.asList("马丽", "孙伟", "杨帆", "吴昊", "刘洋"), names(a));
         assertEquals("计划跟进时间", ((TextView) a.findViewById(R.id.frament_manage_timeselcet)).getText().toString());
         assertEquals("", CustomApplication.isTextLoop);
