@@ -66,23 +66,29 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
                 if (typeselect == 1) {
                     {
                         page = 1;
-                        if (orderList != null)
+                        if (orderList != null) {
                             orderList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         orderPresenter.getgooddata(page);
                     }
 
                 } else if (typeselect == 2) {
                     page = 1;
-                    if (orderList != null)
+                    if (orderList != null) {
                         orderList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     typeselect = 2;
                     page = 1;
                     orderPresenter.getfinish(page);
 
                 } else if (typeselect == 3) {
                     {
-                        if (orderList != null)
+                        if (orderList != null) {
                             orderList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         typeselect = 3;
                         page = 1;
                         orderPresenter.getgetreject(page);
@@ -156,8 +162,10 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
             fragment_order_jujue.setTextColor(Color.parseColor("#000000"));
             fragment_order_jujue.setBackgroundResource(R.drawable.textview_100);
             page = 1;
-            if (orderList != null)
+            if (orderList != null) {
                 orderList.clear();
+                adapter.notifyDataSetChanged();
+            }
             orderPresenter.getgooddata(page);
 
         }
@@ -365,8 +373,10 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
                 fragment_order_ok.setBackgroundResource(R.drawable.textview_100);
                 fragment_order_jujue.setTextColor(Color.parseColor("#000000"));
                 fragment_order_jujue.setBackgroundResource(R.drawable.textview_100);
-                if (orderList != null)
+                if (orderList != null) {
                     orderList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 orderPresenter.getgooddata(page);
                 break;
             case R.id.fragment_order_ok:
@@ -378,8 +388,10 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
                 fragment_order_add.setBackgroundResource(R.drawable.textview_100);
                 fragment_order_ok.setTextColor(Color.parseColor("#ffffff"));
                 fragment_order_ok.setBackgroundResource(R.drawable.textview_org);
-                if (orderList != null)
+                if (orderList != null) {
                     orderList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 orderPresenter.getfinish(page);
                 break;
             case R.id.fragment_order_jujue:
@@ -391,8 +403,10 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
                 fragment_order_ok.setBackgroundResource(R.drawable.textview_100);
                 fragment_order_jujue.setTextColor(Color.parseColor("#ffffff"));
                 fragment_order_jujue.setBackgroundResource(R.drawable.textview_org);
-                if (orderList != null)
+                if (orderList != null) {
                     orderList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 orderPresenter.getgetreject(page);
                 break;
             default:

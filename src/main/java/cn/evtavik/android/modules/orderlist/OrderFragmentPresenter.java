@@ -4,6 +4,7 @@ import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
 import cn.evtavik.android.utils.SPUtils;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -33,7 +34,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderFragme
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取订单失败，请稍后重试");
                 }
             });
 
@@ -56,7 +57,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderFragme
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取订单失败，请稍后重试");
                 }
             });
 
@@ -80,7 +81,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderFragme
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取订单失败，请稍后重试");
                 }
             });
 
@@ -103,7 +104,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderFragme
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取订单失败，请稍后重试");
                 }
             });
 
@@ -127,7 +128,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderFragme
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取订单失败，请稍后重试");
                 }
             });
 
@@ -150,7 +151,7 @@ public class OrderFragmentPresenter extends BasePresenter implements OrderFragme
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取订单失败，请稍后重试");
                 }
             });
 

@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
 import cn.evtavik.android.activities.MainActivity;
+import cn.evtavik.android.config.Config;
 import cn.evtavik.android.modules.suosou.SousuoActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -182,5 +184,44 @@ public class OrdersTabTest {
         waitForRow(a, "陈静");
         assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.fragment_order_add)).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) a.findViewById(R.id.fragment_order_jujue)).getCurrentTextColor());
+    }
+
+    /** The same address with the stand-in's host swapped for a port where nothing listens, as when the device is offline. */
+    static String offline(String url) {
+        return url.replace(Config.peizhiurl, "http://127.0.0.1:1");
+    }
+
+    @Test
+    public void listThatCannotLoadSaysSoAndKeepsNoRowsOfTheListBefore() throws Exception {
+        final Activity a = ordersTab();
+        waitForRows(a, 10);
+        String current = Config.getorderlist, finished = Config.getfinish_orderlist, rejected = Config.getrejectorderlist;
+        try {
+            Config.getfinish_orderlist = offline(finished);
+            click(a, R.id.fragment_order_ok);
+            assertEquals(0, list(a).getChildCount());
+            waitForToast("获取订单失败，请稍后重试");
+
+            Config.getrejectorderlist = offline(rejected);
+            ShadowToast.reset();
+            click(a, R.id.fragment_order_jujue);
+            waitForToast("获取订单失败，请稍后重试");
+
+            click(a, R.id.fragment_order_add);
+            waitForRows(a, 10);
+            Config.getorderlist = offline(current);
+            ShadowToast.reset();
+            click(a, R.id.main_tab_home);
+            click(a, R.id.main_tab_order);
+            assertEquals(0, list(a).getChildCount());
+            waitForToast("获取订单失败，请稍后重试");
+            ShadowToast.reset();
+            loadMore(a);
+            waitForToast("获取订单失败，请稍后重试");
+        } finally {
+            Config.getorderlist = current;
+            Config.getfinish_orderlist = finished;
+            Config.getrejectorderlist = rejected;
+        }
     }
 }
