@@ -20,12 +20,14 @@ import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.config.Config;
 import cn.evtavik.android.modules.orderlist.confirmcar.ConfirmCarActivity;
 import cn.evtavik.android.modules.orderlist.handcar.HandcarActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
 import static cn.evtavik.android.modules.orderlist.OrderDetailTest.detail;
 import static cn.evtavik.android.modules.orderlist.OrderDetailTest.text;
+import static cn.evtavik.android.modules.orderlist.OrdersTabTest.offline;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +61,15 @@ public class DeliveryTest {
         type(c, R.id.activity_confirm_info_edit, "左后门划痕");
         click(c, R.id.activity_confirm_yaoshi_checkbox);
         click(c, R.id.activity_confirm_wenhao_checkbox);
+        String confirm = Config.transferconfirm;
+        Config.transferconfirm = offline(confirm);
+        try {
+            click(c, R.id.activity_electron_tag_queren_jiaoche);
+            waitForToast("提交失败，请稍后重试");
+            assertFalse(c.isFinishing());
+        } finally {
+            Config.transferconfirm = confirm;
+        }
         click(c, R.id.activity_electron_tag_queren_jiaoche);
         waitForFinish(c);
 
@@ -92,6 +103,16 @@ public class DeliveryTest {
         Activity h = open(HandcarActivity.class, intent);
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()), text(h, R.id.activity_hand_car_datetime));
         final GridView grid = (GridView) h.findViewById(R.id.activity_hand_car_iphone_item_list);
+        String upload = Config.uploadimage;
+        Config.uploadimage = offline(upload);
+        try {
+            grid.performItemClick(null, 0, 0);
+            pick(h, true, 0);
+            waitForToast("上传失败");
+            assertEquals(1, grid.getAdapter().getCount());
+        } finally {
+            Config.uploadimage = upload;
+        }
         grid.performItemClick(null, 0, 0);
         pick(h, true, 0, 1);
         waitUntil(new Callable<Boolean>() {

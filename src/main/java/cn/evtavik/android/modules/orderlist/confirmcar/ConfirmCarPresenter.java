@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -50,7 +51,7 @@ public class ConfirmCarPresenter extends BasePresenter implements ComfirmCarCont
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "提交失败，请稍后重试");
                 }
             });
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -52,7 +53,7 @@ public class HandcarPresenter extends BasePresenter implements HandcarContract.P
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                ToastUtil.show(CustomApplication.getContext(), "上传失败");
             }
         }, "uploadimage", file,null);
     }
@@ -74,7 +75,7 @@ public class HandcarPresenter extends BasePresenter implements HandcarContract.P
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "上传失败");
                 }
             });
         } catch (Exception e) {
