@@ -12,10 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.evtavik.android.R;
 import cn.evtavik.android.config.Config;
 import cn.evtavik.android.modules.orderlist.order.OrderActivity;
+import cn.evtavik.android.modules.orderlist.order.OrderPresenter;
 import cn.evtavik.android.modules.orderlist.order.ProtocolActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -62,5 +64,36 @@ public class NewCustomerTest {
 
         shadowOf(form).getWebViewClient().shouldOverrideUrlLoading(form, "https://wx.dealer-app.example/businessH53/index.html");
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void nativeFormReadsWhatIsTypedWithoutReloadingThePageAndAFailedSubmitSaysSo() throws Exception {
+        Activity a = open(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        WebView form = web(a, R.id.activity_order_webview);
+        shadowOf(form).getWebViewClient().shouldOverrideUrlLoading(form, "https://wx.dealer-app.example/businessH53/treatytext.html");
+        click(a, R.id.top_left);
+        type(a, R.id.actvity_order_iphone, "13912340010");
+        click(a, R.id.activity_order_code_button);
+        assertFalse(a.findViewById(R.id.activity_order_code_button).isEnabled());
+        assertEquals(Config.webviewurl, shadowOf(form).getLastLoadedUrl());
+
+        type(a, R.id.activity_order_pingpai, "大众");
+        type(a, R.id.activity_order_chexi, "朗逸");
+        type(a, R.id.activity_order_chexing, "2024款 1.5L 自动舒适版");
+        type(a, R.id.activity_order_name, "陈静");
+        type(a, R.id.activity_order_bankcard, "6222021202041234567");
+        type(a, R.id.activity_order_idcard, "3301061990");
+        click(a, R.id.activity_order_save);
+        assertEquals("身份证不合法", ShadowToast.getTextOfLatestToast());
+
+        String order = Config.order;
+        Config.order = OrdersTabTest.offline(order);
+        try {
+            new OrderPresenter(null).setOrder("13912340010", "陈静", "123456", "6222021202041234567", "101",
+                    "330106199001011010", "1", "2024款 1.5L 自动舒适版", "大众", "朗逸");
+            waitForToast("提交失败，请稍后重试");
+        } finally {
+            Config.order = order;
+        }
     }
 }

@@ -339,7 +339,10 @@ public class OrderActivity extends BaseActivity {
 
     @OnClick({2131624485, 2131624482, 2131624486, 2131624477, 2131624473, 2131624484, 2131624471})
     void onclick(View v) {
-        initview();
+        iphone = actvity_order_iphone.getText().toString().trim();
+        name = activity_order_name.getText().toString().trim();
+        bankcard = activity_order_bankcard.getText().toString().trim();
+        idcard = activity_order_idcard.getText().toString().trim();
         switch (v.getId()) {
             case R.id.activity_order_fangan:
                 if (listDialogUtil == null) {

@@ -66,7 +66,7 @@ public class OrderPresenter extends BasePresenter implements OrderContract.Prese
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        ToastUtil.show(CustomApplication.getContext(),"提交失败，请稍后重试");
                     }
                 });
             }catch (Exception ex)
@@ -94,8 +94,10 @@ public class OrderPresenter extends BasePresenter implements OrderContract.Prese
                     }else if(errorcode==-99)
                     {
                         // Uses the application context rather than the view, so the login screen
-                        // opens even though the presenter holds no activity.
+                        // opens even though the presenter holds no activity; a start from outside an
+                        // activity needs a new task.
                         Intent intent=new Intent(CustomApplication.getContext(), LoginActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         CustomApplication.getContext().startActivity(intent);
                     }
                 }catch (Exception ex)
