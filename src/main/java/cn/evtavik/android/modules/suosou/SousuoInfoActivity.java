@@ -36,6 +36,7 @@ import cn.evtavik.android.widget.ListViewForScrollView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -85,9 +86,9 @@ public class SousuoInfoActivity extends BaseActivity {
             final int bid = SPUtils.getIntValue("bid", 0);
             // Example: bid 7, is_business 1 and the term "A1" give
             // "?bid=7&is_business=1&page=1&pagesize=50&username=A1", so at most 50 matching orders
-            // are shown. Both stored values default to 0 when absent.
+            // are shown; the term is URL-encoded. Both stored values default to 0 when absent.
             CustomApplication.setRequest(Config.getorderlist + "?bid=" + bid + "&is_business=" + is_business
-                    + "&page=" + 1 + "&pagesize=" + 50 + "&username=" + string, null, new Response.Listener<JSONObject>() {
+                    + "&page=" + 1 + "&pagesize=" + 50 + "&username=" + URLEncoder.encode(string, "UTF-8"), null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i(TAG, "onResponse: " + response.toString());

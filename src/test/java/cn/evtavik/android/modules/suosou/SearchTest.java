@@ -82,12 +82,14 @@ public class SearchTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());
 
-        final Activity r = open(SousuoInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SousuoInfoActivity.class)
-                .putExtra("dingdanInfo", "没有这个人"));
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return r.findViewById(R.id.ll_souuoinf_null).getVisibility() == View.VISIBLE;
-            }
-        });
+        for (String term : new String[]{"没有这个人", "韩雪&林晓"}) {
+            final Activity r = open(SousuoInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SousuoInfoActivity.class)
+                    .putExtra("dingdanInfo", term));
+            waitUntil(new Callable<Boolean>() {
+                public Boolean call() {
+                    return r.findViewById(R.id.ll_souuoinf_null).getVisibility() == View.VISIBLE;
+                }
+            });
+        }
     }
 }
