@@ -603,9 +603,9 @@ private void getviewcontract(String orderId){
 
 
                     im_order_line3.setLayoutParams(params);
-                    rl_order3.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
                 }
+                rl_order3.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
             }
         });
