@@ -162,6 +162,7 @@ public class CarDealerStaffManageActivity extends BaseActivity {
                     }
 
                 } else {
+                    lv_cardealer_staff_manage.setAdapter(null);
                     tv_cardealer_staff_manage_count.setText("管理车商  （ 0 ）  个");
                     rl_cardealerstaffmanage_bg.setVisibility(View.VISIBLE);
                 }

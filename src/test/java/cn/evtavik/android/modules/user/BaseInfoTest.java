@@ -3,6 +3,7 @@ package cn.evtavik.android.modules.user;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.widget.RadioButton;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.config.Config;
 import cn.evtavik.android.modules.user.mvp.baseinfo.BaseInfoActity;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -62,11 +64,27 @@ public class BaseInfoTest {
 
         Activity b = load("1", "杭州市西湖区文三路100号");
         click(b, R.id.activty_base_children_wu);
+        assertFalse(b.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         click(b, R.id.top_left);
         assertFalse(b.isFinishing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForFinish(b);
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerIsToldAndTheScreenStays() throws Exception {
+        Activity a = load("1", "杭州市西湖区文三路100号");
+        click(a, R.id.activty_base_children_wu);
+        String url = Config.updateuserinfo;
+        Config.updateuserinfo = nowhere();
+        try {
+            click(a, R.id.top_title_right);
+            waitForToast("保存失败");
+        } finally {
+            Config.updateuserinfo = url;
+        }
+        assertFalse(a.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.config.Config;
 import cn.evtavik.android.modules.user.mvp.ContactInfo.ContactInfoActity;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -68,5 +69,20 @@ public class ContactInfoTest {
         click(a, R.id.top_left);
         assertFalse(a.isFinishing());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerIsToldAndTheScreenStays() throws Exception {
+        Activity a = openOrder(ContactInfoActity.class, "1");
+        waitForText(a, R.id.activty_contact_info_name, "张建国");
+        String url = Config.updateuserinfo;
+        Config.updateuserinfo = nowhere();
+        try {
+            click(a, R.id.top_title_right);
+            waitForToast("保存失败");
+        } finally {
+            Config.updateuserinfo = url;
+        }
+        assertFalse(a.isFinishing());
     }
 }

@@ -69,4 +69,26 @@ public class CreditTest {
             assertEquals(grid(a).getAdapter().getItem(i), grid(again).getAdapter().getItem(i));
         }
     }
+
+    @Test
+    public void anOrderTheServerRefusesStillGetsTheAddCell() throws Exception {
+        waitForCells(openOrder(CreditActivity.class, "999"), 1);
+    }
+
+    @Test
+    public void anImagePathWithAPlusIsSavedAsItIs() throws Exception {
+        picture("credit_c.png", Color.BLUE);
+        Activity a = openOrder(CreditActivity.class, "4");
+        waitForCells(a, 2);
+        assertEquals("/static/order4/credit+1.png", grid(a).getAdapter().getItem(0));
+        tap(a, 1);
+        pick(a, true, 0);
+        waitForCells(a, 3);
+        click(a, R.id.top_title_right);
+        waitForToast("上传成功");
+
+        Activity again = openOrder(CreditActivity.class, "4");
+        waitForCells(again, 3);
+        assertEquals("/static/order4/credit+1.png", grid(again).getAdapter().getItem(0));
+    }
 }

@@ -1,6 +1,7 @@
 package cn.evtavik.android.modules.user;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,12 +13,15 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
+import cn.evtavik.android.modules.user.mvp.employeeinformation.CarDealerManageActivity;
+import cn.evtavik.android.modules.user.mvp.employeeinformation.CarDealerSelectActivity;
 import cn.evtavik.android.modules.user.mvp.employeeinformation.EmployeeinfoActivity;
 
 import static cn.evtavik.android.AppTestSupport.*;
@@ -56,6 +60,13 @@ public class EmployeesTest {
                 return row(staff(a), name, shown) >= 0 && row(staff(a), name, notShown) < 0;
             }
         });
+    }
+
+    /** Pauses and resumes the list, as on the way back from another screen, and waits for its reload. */
+    static void back(ActivityController<EmployeeinfoActivity> list) throws Exception {
+        final Object shown = staff(list.get()).getAdapter();
+        list.pause().resume();
+        waitUntil(() -> staff(list.get()).getAdapter() != shown);
     }
 
     static void tap(ListView list, int row) {
@@ -103,7 +114,9 @@ public class EmployeesTest {
         waitForToast("保存成功");
         waitForFinish(add);
 
-        list.pause().resume();
+        back(list);
+        waitForStaff(a, "吴磊", "郑新");
+        click(a, R.id.rl_accountmanagement_normal);
         waitForStaff(a, "郑新", "吴磊");
     }
 
@@ -139,6 +152,29 @@ public class EmployeesTest {
         waitForStaff(a, "周杰", "陈晨");
         int row = row(staff(a), R.id.activity_employee_info_list_item_name, "周杰");
         assertEquals("销售主管", text(staff(a).getAdapter().getView(row, null, staff(a)), R.id.activity_employee_info_list_item_zhiwei));
+
+        tap(staff(a), row);
+        back(list);
+        waitForStaff(a, "周杰", "陈晨");
+    }
+
+    @Test
+    public void dealersWhoseIdsHoldOneAnotherAreSavedAsTicked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDealerSelectActivity.class);
+        Activity select = open(CarDealerSelectActivity.class, intent.putExtra("business_manager_id", "151"));
+        ListView free = (ListView) select.findViewById(R.id.lv_cardealer_select_list);
+        waitUntil(() -> free.getAdapter() != null && free.getAdapter().getCount() == 2);
+        int bid26 = row(free, R.id.tv_cardealer_select_name, "百川汽车一店");
+        tap(free, row(free, R.id.tv_cardealer_select_name, "百川汽车二店"));
+        tap(free, bid26);
+        tap(free, bid26);
+        tap(free, bid26);
+        click(select, R.id.bt_cardealer_select_save);
+        waitForToast("保存成功");
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), CarDealerManageActivity.class);
+        Activity manage = open(CarDealerManageActivity.class, intent.putExtra("business_manager_id", "151"));
+        waitForText(manage, R.id.tv_cardealer_manage_count, "管理车商  （2）  个");
     }
 
     @Test

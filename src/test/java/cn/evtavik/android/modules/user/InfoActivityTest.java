@@ -52,4 +52,17 @@ public class InfoActivityTest {
         assertEquals(path, waitForField(again, "face_with_idcard_image", "/upload/"));
         assertEquals("", field(again, "idcard_image"));
     }
+
+    @Test
+    public void aSlotPickedBeforeTheLastUploadAnswersKeepsEachImageInItsOwnField() throws Exception {
+        picture("face.png", Color.GREEN);
+        final Activity a = openOrder(InfoActivity.class, "5");
+        waitUntil(() -> field(a, "infoImageDaily") != null);
+        click(a, R.id.activity_upload_iamge3);
+        pick(a, false, 0);
+        a.findViewById(R.id.activity_upload_iamge1).performClick(); // before the first upload can answer
+        pick(a, false, 0);
+        String face = waitForField(a, "face_with_idcard_image", "/upload/");
+        assertNotEquals(face, waitForField(a, "idcard_image", "/upload/"));
+    }
 }

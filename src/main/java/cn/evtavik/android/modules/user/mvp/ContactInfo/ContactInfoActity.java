@@ -582,6 +582,6 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                 mAlertDialog.ShowSaveInfoDialog();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

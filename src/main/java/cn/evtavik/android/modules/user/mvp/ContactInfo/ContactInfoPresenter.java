@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -71,7 +72,7 @@ public class ContactInfoPresenter extends BasePresenter implements ContactContra
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "保存失败");
                 }
             });
 

@@ -755,7 +755,7 @@ public class BaseInfoActity extends AppCompatActivity implements BaseInfoContrac
                 mAlertDialog.ShowSaveInfoDialog();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }

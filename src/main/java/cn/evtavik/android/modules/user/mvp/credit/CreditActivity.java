@@ -311,9 +311,12 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
                 creditAdapter = new CreditAdapter(CreditActivity.this, stringList);
                 activity_credit_item_list.setAdapter(creditAdapter);
 
+            } else {
+                getinfoFail(json);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            getinfoFail(json);
         }
     }
 
@@ -382,6 +385,6 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
                 mAlertDialog.ShowSaveInfoDialog();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -10,6 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
@@ -67,7 +68,7 @@ public class CreditPresenter extends BasePresenter implements CreditContract.Pre
 
             jsonObject.put("credit", credit);
 
-            CustomApplication.setRequest(Config.newupdatecredit + "?" + "order_id=" + order_id + "&credit=" + jsonObject, null, new Response.Listener<JSONObject>() {
+            CustomApplication.setRequest(Config.newupdatecredit + "?" + "order_id=" + order_id + "&credit=" + URLEncoder.encode(jsonObject.toString(), "UTF-8"), null, new Response.Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {

@@ -137,12 +137,12 @@ public class CarDealerSelectActivity extends BaseActivity {
                 // Checked adds "bid," once, and unchecked removes it; e.g. with "12,15,"
                 // unchecking bid 12 leaves "15,".
                 if (checkedItemPositions.get(position)) {
-                    if (!bussiness_id.contains(bid)) {
+                    if (!("," + bussiness_id).contains("," + bid + ",")) {
                         bussiness_id = bussiness_id + bid + ",";
                     }
                     Log.i(TAG, "Bid: " + bussiness_id);
                 } else {
-                    bussiness_id = bussiness_id.replace(bid + ",", "");
+                    bussiness_id = ("," + bussiness_id).replace("," + bid + ",", ",").substring(1);
                     Log.i(TAG, "Bid: " + bussiness_id);
                 }
             }

@@ -37,7 +37,6 @@ import com.android.volley.VolleyError;
 
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EditEmployeeActivity extends BaseActivity {
@@ -130,7 +129,7 @@ public class EditEmployeeActivity extends BaseActivity {
                 EditEmployeeBean editemployeebean = JsonUtils.deserialize(s, EditEmployeeBean.class);
                 List<EditEmployeeBean.ResultBean> resultBean = editemployeebean.getResult();
                 // Only the first result element is used; an empty list makes get(0) throw
-                // IndexOutOfBoundsException, which the JSONException catch does not handle.
+                // IndexOutOfBoundsException, which the catch below handles by leaving the form empty.
                 activity_edit_employee_name.setText(resultBean.get(0).getManager_name());
                 activity_edit_employee_iphone.setText(resultBean.get(0).getPhone_number());
                 activity_edit_employee_bumen.setText(resultBean.get(0).getDepartment());
@@ -148,7 +147,7 @@ public class EditEmployeeActivity extends BaseActivity {
             }
 
 
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

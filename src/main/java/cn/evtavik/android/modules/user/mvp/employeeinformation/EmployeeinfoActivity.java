@@ -62,6 +62,7 @@ public class EmployeeinfoActivity extends BaseActivity implements EmployeeinfoCo
     private List<EmployeeinfoDaily.Employeeinfo> employeeinfoList;
     private JSONObject obj;
     private int delposition = 0;
+    private boolean noTab = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,11 @@ public class EmployeeinfoActivity extends BaseActivity implements EmployeeinfoCo
     @Override
     protected void onResume() {
         super.onResume();
-        getNormalData();
+        if (noTab) {
+            getNoData();
+        } else {
+            getNormalData();
+        }
     }
 
     @Override
@@ -140,6 +145,7 @@ public class EmployeeinfoActivity extends BaseActivity implements EmployeeinfoCo
                     ToastUtil.show(EmployeeinfoActivity.this, "暂时没有员工数据");
                 }
             } else {
+                lv_Employeeinfo.setAdapter(null);
                 ToastUtil.show(EmployeeinfoActivity.this, "暂时没有员工数据");
             }
 
@@ -175,6 +181,7 @@ public class EmployeeinfoActivity extends BaseActivity implements EmployeeinfoCo
     void onclick(View view) {
         switch (view.getId()) {
             case R.id.rl_accountmanagement_normal:
+                noTab = false;
                 getNormalData();
                 tv_accountmanagement_normal.setTextColor(Color.parseColor("#ffe839"));
                 im_accountmanagement_normal.setBackgroundColor(Color.parseColor("#ffe839"));
@@ -182,6 +189,7 @@ public class EmployeeinfoActivity extends BaseActivity implements EmployeeinfoCo
                 im_accountManagement_no.setBackgroundColor(Color.parseColor("#dadada"));
                 break;
             case R.id.rl_accountmanagement_no:
+                noTab = true;
                 getNoData();
                 tv_accountmanagement_normal.setTextColor(Color.parseColor("#dadada"));
                 im_accountmanagement_normal.setBackgroundColor(Color.parseColor("#dadada"));

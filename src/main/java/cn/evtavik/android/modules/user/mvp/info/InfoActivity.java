@@ -408,28 +408,28 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
                 imageaddress = result.getString("imageaddress");
                 Log.i(TAG, "loadImageSuccessed: 我加载完图片imageaddress" + imageaddress);
 
-                if (type == 1) {//身份证信息一张（带头相）
+                if (imageView == activity_upload_iamge1) {//身份证信息一张（带头相）
                     idcard_image = imageaddress;
                     newBean.setIdcard_image(idcard_image);
-                } else if (type == 2) {//身份证国徽页一张（带国徽）
+                } else if (imageView == activity_upload_iamge2) {//身份证国徽页一张（带国徽）
                     idcard_image_reverse = imageaddress;
                     newBean.setIdcard_image_reverse(idcard_image_reverse);
-                } else if (type == 3) {//手持身份证免冠照片&免冠照片（二选一）
+                } else if (imageView == activity_upload_iamge3) {//手持身份证免冠照片&免冠照片（二选一）
                     face_with_idcard_image = imageaddress;
                     newBean.setFace_with_idcard_image(face_with_idcard_image);
-                } else if (type == 4) {//身份证头像
+                } else if (imageView == activity_upload_iamge4) {//身份证头像
                     face_image = imageaddress;
                     newBean.setFace_image(face_image);
-                } else if (type == 5) {//行驶证信息一张
+                } else if (imageView == activity_upload_iamge5) {//行驶证信息一张
                     driving_license_image = imageaddress;
                     newBean.setDriving_license_image(driving_license_image);
-                } else if (type == 6) {//正副本信息一张
+                } else if (imageView == activity_upload_iamge6) {//正副本信息一张
                     driving_license_page = imageaddress;
                     newBean.setDriving_license_page(driving_license_page);
-                } else if (type == 7) {//银行卡信息基本信息哪页一张
+                } else if (imageView == activity_upload_iamge7) {//银行卡信息基本信息哪页一张
                     bankcard_image = imageaddress;
                     newBean.setBankcard_image(bankcard_image);
-                } else if (type == 8) {//银行卡信息背页一张
+                } else if (imageView == activity_upload_iamge8) {//银行卡信息背页一张
                     bankcard_image_reverse = imageaddress;
                     newBean.setBankcard_image_reverse(bankcard_image_reverse);
                 }
@@ -496,6 +496,6 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
         }
 
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -61,6 +61,7 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
                     }
                 }, new Response.ErrorListener() {
                     public void onErrorResponse(VolleyError arg0) {
+                        ToastUtil.show(CustomApplication.getContext(), "上传失败");
                     }
                 }, "uploadimage", file, null);
     }

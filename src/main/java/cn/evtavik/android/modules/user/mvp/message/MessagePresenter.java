@@ -34,7 +34,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                 public void onResponse(JSONObject response) {
                     Log.i("jsonObjectorder", response.toString());
                     MessageDaily messageDaily = JsonUtils.deserialize(response.toString(),MessageDaily.class);
-                    Log.i("jsonObjectorder1", messageDaily.getErrorMessage());
+                    Log.i("jsonObjectorder1", "" + messageDaily.getErrorMessage());
                     messageFrag.getmessageSuccessed(messageDaily);
 
 
