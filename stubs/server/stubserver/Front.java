@@ -15,7 +15,7 @@ import java.util.Locale;
 
 /**
  * The JDK HttpServer refuses (400 "URISyntaxException thrown", before any handler runs) request targets that
- * java.net.URI rejects, but the app sends raw JSON in a query (/sale/updatecredit?...&credit={"credit":"\/a.jpg"}).
+ * java.net.URI rejects, and the app puts some values into a query without encoding them.
  * This front accepts the connections, percent-encodes such bytes in each request line, and passes everything
  * else through unchanged to the HttpServer on an inner port.
  */
