@@ -88,7 +88,7 @@ import org.json.JSONObject;
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        ToastUtil.show(ClientInfoManagerassignActivity.this, "获取员工失败");
                     }
                 });
 

@@ -15,6 +15,7 @@ import cn.evtavik.android.BaseActivity;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.R;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 import cn.evtavik.android.utils.JsonUtils;
 
 import com.android.volley.Response;
@@ -110,6 +111,7 @@ public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBa
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.i(TAG, "initData" + error.toString());
+                    ToastUtil.show(LikeCarTreeListViewActivity.this, "获取品牌失败");
                 }
             });
 
@@ -180,6 +182,7 @@ public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBa
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.i(TAG, "initData" + error.toString());
+                    ToastUtil.show(LikeCarTreeListViewActivity.this, "获取车系失败");
                 }
             });
 
@@ -243,6 +246,7 @@ public class LikeCarTreeListViewActivity extends BaseActivity implements ISideBa
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.i(TAG, "initData" + error.toString());
+                    ToastUtil.show(LikeCarTreeListViewActivity.this, "获取车型失败");
                 }
             });
 

@@ -27,6 +27,7 @@ import cn.evtavik.android.modules.lowercardealer.LowerCarDealerDaily;
 import cn.evtavik.android.modules.lowercardealer.lowercarDealerDetail.LowerCarDealerDetailActivity;
 import cn.evtavik.android.modules.user.mvp.employeeinformation.addemployee.SearchLowerCarDealerActivity;
 import cn.evtavik.android.utils.JsonUtils;
+import cn.evtavik.android.utils.ToastUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -132,7 +133,7 @@ public class CarDealerActivity extends BaseActivity implements CarDealerContract
                 // The text is parsed twice: once as a JSONObject only to test errorCode, then
                 // deserialized whole into LowerCarDealerDaily. The field is assigned before the
                 // null check, so a null result clears it and turns item taps off. Any parsing
-                // failure is caught and ignored, leaving the old list and adapter in place.
+                // failure is caught and told, leaving the old list and adapter in place.
                 lowerCarDealerlist = JsonUtils.deserialize(data, LowerCarDealerDaily.class).getResult();
                 if (lowerCarDealerlist != null) {
 
@@ -144,7 +145,7 @@ public class CarDealerActivity extends BaseActivity implements CarDealerContract
 
 
         } catch (Exception e) {
-
+            ToastUtil.show(this, "获取车商失败");
         }
     }
 }

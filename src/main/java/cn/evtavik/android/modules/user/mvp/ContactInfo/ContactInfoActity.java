@@ -315,7 +315,7 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                 }
             }
         } catch (Exception e) {
-
+            ToastUtil.show(this, "获取信息失败");
         }
     }
     /**

@@ -33,7 +33,7 @@ public class ContactInfoPresenter extends BasePresenter implements ContactContra
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取信息失败");
                 }
             });
         }catch (Exception e){

@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 import cn.evtavik.android.utils.SPUtils;
 
 import com.android.volley.Response;
@@ -35,7 +36,7 @@ public class EmployeeinfoPresenter extends BasePresenter implements Employeeinfo
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
-
+                    ToastUtil.show(CustomApplication.getContext(), "获取员工失败");
                 }
             });
 

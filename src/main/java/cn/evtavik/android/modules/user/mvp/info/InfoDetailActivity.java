@@ -17,6 +17,7 @@ import cn.evtavik.android.modules.user.mvp.ContactInfo.ContactInfoActity;
 import cn.evtavik.android.modules.user.mvp.baseinfo.BaseInfoActity;
 import cn.evtavik.android.modules.user.mvp.credit.CreditActivity;
 import cn.evtavik.android.utils.JsonUtils;
+import cn.evtavik.android.utils.ToastUtil;
 
 import java.io.File;
 
@@ -113,6 +114,7 @@ public class InfoDetailActivity extends AppCompatActivity  implements InfoContra
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.show(this, "获取信息失败");
         }
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 import cn.evtavik.android.utils.JsonUtils;
 
 import com.android.volley.Response;
@@ -41,6 +42,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                 }
             }, new Response.ErrorListener() {
                 public void onErrorResponse(VolleyError arg0) {
+                    ToastUtil.show(CustomApplication.getContext(), "获取消息失败");
                 }
             });
         }catch (Exception e){

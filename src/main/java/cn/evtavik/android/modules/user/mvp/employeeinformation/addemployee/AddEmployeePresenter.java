@@ -5,6 +5,7 @@ import android.util.Log;
 import cn.evtavik.android.BasePresenter;
 import cn.evtavik.android.CustomApplication;
 import cn.evtavik.android.config.Config;
+import cn.evtavik.android.utils.ToastUtil;
 import cn.evtavik.android.utils.SPUtils;
 
 import com.android.volley.Response;
@@ -56,6 +57,7 @@ public class AddEmployeePresenter extends BasePresenter implements AddEmployeeCo
                         public void onErrorResponse(VolleyError error) {
 
                             Log.i("onErrorResponse", error.toString());
+                            ToastUtil.show(CustomApplication.getContext(), "添加失败");
 
                         }
 
