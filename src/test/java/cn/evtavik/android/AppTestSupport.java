@@ -29,6 +29,7 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import cn.evtavik.android.config.Config;
 import cn.evtavik.android.config.Constants;
 import stubserver.StubServer;
 
@@ -208,6 +209,11 @@ public class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The same address with the stand-in's host swapped for a port where nothing listens, as when the device is offline. */
+    public static String offline(String url) {
+        return url.replace(Config.peizhiurl, "http://127.0.0.1:1");
     }
 
     /** A private field of a screen, for state that the screen keeps but does not show as text. */

@@ -78,7 +78,7 @@ public class LoginTest {
     public void failedLoginRequestIsToldAndStays() throws Exception {
         Activity a = launch();
         String passlogin = Config.passlogin;
-        Config.passlogin = Config.peizhiurl + "/user/nosuchlogin";
+        Config.passlogin = offline(passlogin);
         try {
             type(a, R.id.login_username, "13800000001");
             type(a, R.id.login_passworld, "123456");

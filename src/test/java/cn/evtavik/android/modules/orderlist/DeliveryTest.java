@@ -27,7 +27,6 @@ import cn.evtavik.android.modules.orderlist.handcar.HandcarActivity;
 import static cn.evtavik.android.AppTestSupport.*;
 import static cn.evtavik.android.modules.orderlist.OrderDetailTest.detail;
 import static cn.evtavik.android.modules.orderlist.OrderDetailTest.text;
-import static cn.evtavik.android.modules.orderlist.OrdersTabTest.offline;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -87,7 +87,7 @@ public class NewCustomerTest {
         assertEquals("身份证不合法", ShadowToast.getTextOfLatestToast());
 
         String order = Config.order;
-        Config.order = OrdersTabTest.offline(order);
+        Config.order = offline(order);
         try {
             new OrderPresenter(null).setOrder("13912340010", "陈静", "123456", "6222021202041234567", "101",
                     "330106199001011010", "1", "2024款 1.5L 自动舒适版", "大众", "朗逸");

@@ -186,11 +186,6 @@ public class OrdersTabTest {
         assertEquals(Color.BLACK, ((TextView) a.findViewById(R.id.fragment_order_jujue)).getCurrentTextColor());
     }
 
-    /** The same address with the stand-in's host swapped for a port where nothing listens, as when the device is offline. */
-    static String offline(String url) {
-        return url.replace(Config.peizhiurl, "http://127.0.0.1:1");
-    }
-
     @Test
     public void listThatCannotLoadSaysSoAndKeepsNoRowsOfTheListBefore() throws Exception {
         final Activity a = ordersTab();

@@ -39,7 +39,7 @@ public class SearchcarTest {
     public void failedLoginRequestIsTold() throws Exception {
         Activity a = openSearchcar();
         String passlogin = Config.passlogin;
-        Config.passlogin = Config.peizhiurl + "/user/nosuchlogin";
+        Config.passlogin = offline(passlogin);
         try {
             type(a, R.id.login_username, "13800000001");
             type(a, R.id.login_passworld, "123456");

@@ -78,7 +78,7 @@ public class BaseInfoTest {
         Activity a = load("1", "杭州市西湖区文三路100号");
         click(a, R.id.activty_base_children_wu);
         String url = Config.updateuserinfo;
-        Config.updateuserinfo = nowhere();
+        Config.updateuserinfo = offline(url);
         try {
             click(a, R.id.top_title_right);
             waitForToast("保存失败");

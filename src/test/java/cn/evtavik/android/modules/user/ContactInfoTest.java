@@ -76,7 +76,7 @@ public class ContactInfoTest {
         Activity a = openOrder(ContactInfoActity.class, "1");
         waitForText(a, R.id.activty_contact_info_name, "张建国");
         String url = Config.updateuserinfo;
-        Config.updateuserinfo = nowhere();
+        Config.updateuserinfo = offline(url);
         try {
             click(a, R.id.top_title_right);
             waitForToast("保存失败");

@@ -9,8 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import cn.evtavik.android.R;
@@ -41,13 +39,6 @@ public class InfoDetailTest {
                 return expected.equals(text(a, id));
             }
         });
-    }
-
-    /** The save address on a port of this machine where nothing listens: the save cannot reach the server. */
-    static String nowhere() throws IOException {
-        ServerSocket s = new ServerSocket(0);
-        s.close();
-        return "http://127.0.0.1:" + s.getLocalPort() + "/sale/updateuserinfo";
     }
 
     @Test
