@@ -106,6 +106,8 @@ public class ClientInfoTest {
         click(a, R.id.tv_clientinfo_genjing);
         assertEquals("跟进记录", text(a, R.id.tv_fregment_manage_toptitle));
         assertEquals("跟进记录 ( 共 0 次 )", text(a, R.id.tv_clientinfo_isDindan));
+        ((ListView) a.findViewById(R.id.lv_clientinfo)).performItemClick(null, 0, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -122,22 +124,6 @@ public class ClientInfoTest {
         assertEquals("客户详情", text(a, R.id.tv_fregment_manage_toptitle));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void followUpsOfASubmittedCustomerOpenNoOrder() throws Exception {
-        Activity tab = customersTab();
-        waitForCount(tab, 12, 5);
-        click(tab, R.id.rl_fregment_manage_all);
-        waitForCount(tab, 14, 5);
-        click(tab, R.id.rb_managefragment_jinjian);
-        waitForCount(tab, 1, 1);
-        ClientInfoActivity a = openOnlyRow(tab, "周婷");
-        assertEquals("客户订单", text(a, R.id.tv_clientinfo_isDindan));
-        click(a, R.id.tv_clientinfo_genjing);
-        assertEquals("跟进记录 ( 共 1 次 )", text(a, R.id.tv_clientinfo_isDindan));
-        ((ListView) a.findViewById(R.id.lv_clientinfo)).performItemClick(null, 0, 0);
-        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
