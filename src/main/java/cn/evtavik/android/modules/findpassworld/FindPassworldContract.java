@@ -7,7 +7,7 @@ package cn.evtavik.android.modules.findpassworld;
 public interface FindPassworldContract {
     interface Presenter{
 
-        void getcode(String string);
+        void getcode(String phonenumber);
         void findpassworld(String phonenumber,String newpassword,String code,String surePassword);
     }
     interface View{

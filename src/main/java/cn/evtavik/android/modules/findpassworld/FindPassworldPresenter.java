@@ -27,12 +27,12 @@ public class FindPassworldPresenter extends BasePresenter implements FindPasswor
     }
 
     @Override
-    public void getcode(String string) {
+    public void getcode(String phonenumber) {
 
         try {
             // The phone number is joined onto the URL unchanged, so the caller must pass it
             // already trimmed and validated.
-            CustomApplication.setRequest(Config.getcode + string, null, new Response.Listener<JSONObject>() {
+            CustomApplication.setRequest(Config.getcode + phonenumber, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("getCodeDataSuccessed",response.toString());
