@@ -18,7 +18,7 @@ public interface SearchCarContract {
     }
 
     interface Presenter {
-        void getLoginData(String uid,String passworld);
+        void getLoginData(String phone,String passworld);
 
         void getCode(String phone);
 
