@@ -188,29 +188,29 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             JSONObject jsonObject = new JSONObject(result);
             int errorCode = jsonObject.getInt("errorCode");
             if (errorCode == 0) {
-                ReminMsgBean deserialize = JsonUtils.deserialize(result, ReminMsgBean.class);
-                ReminMsgBean.ResultBean.NewAssignDataBean newAssignData = deserialize.getResult().getNewAssignData();
-                ReminMsgBean.ResultBean.PlanFollowDataBean planFollowData = deserialize.getResult().getPlanFollowData();
+                ReminMsgBean reminMsgBean = JsonUtils.deserialize(result, ReminMsgBean.class);
+                ReminMsgBean.ResultBean.NewAssignDataBean newAssignData = reminMsgBean.getResult().getNewAssignData();
+                ReminMsgBean.ResultBean.PlanFollowDataBean planFollowData = reminMsgBean.getResult().getPlanFollowData();
 
                 List<MultiTypeBean> datas = new ArrayList<>();
 
-                MultiTypeBean multiTypeBean = new MultiTypeBean();
+                MultiTypeBean newAssignBean = new MultiTypeBean();
 
                 if (newAssignData != null) {
-                    multiTypeBean.title = "新客户";
-                    multiTypeBean.time = newAssignData.getNew_assign_time();
-                    multiTypeBean.info = Html.fromHtml("【您有<font color='red'>" + newAssignData.getCount() + "</font>条新客户线索】");
-                    multiTypeBean.mItemViewType = MultiTypeBean.ItemViewType.multiTextAndImage;
-                    datas.add(multiTypeBean);
+                    newAssignBean.title = "新客户";
+                    newAssignBean.time = newAssignData.getNew_assign_time();
+                    newAssignBean.info = Html.fromHtml("【您有<font color='red'>" + newAssignData.getCount() + "</font>条新客户线索】");
+                    newAssignBean.mItemViewType = MultiTypeBean.ItemViewType.multiTextAndImage;
+                    datas.add(newAssignBean);
                 }
 
-                MultiTypeBean multiTypeBean2 = new MultiTypeBean();
+                MultiTypeBean planFollowBean = new MultiTypeBean();
                 if (planFollowData != null) {
-                    multiTypeBean2.title = "需跟进";
-                    multiTypeBean2.time = planFollowData.getFormat_follow_time();
-                    multiTypeBean2.info = Html.fromHtml("【您有<font color='red'>" + planFollowData.getCount() + "</font>条已到计划跟进时间线索");
-                    multiTypeBean2.mItemViewType = MultiTypeBean.ItemViewType.multiTextAndImage;
-                    datas.add(multiTypeBean2);
+                    planFollowBean.title = "需跟进";
+                    planFollowBean.time = planFollowData.getFormat_follow_time();
+                    planFollowBean.info = Html.fromHtml("【您有<font color='red'>" + planFollowData.getCount() + "</font>条已到计划跟进时间线索");
+                    planFollowBean.mItemViewType = MultiTypeBean.ItemViewType.multiTextAndImage;
+                    datas.add(planFollowBean);
                 }
                 Log.i(TAG, "getRemindmsgSuccessed: datas " + datas.size());
 
@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     @Override
                     public void onItemClick(int position, View view) {
                         Log.i(TAG, "onItemClick: position = " + position);
-                        if (datas.get(position) == multiTypeBean) {
+                        if (datas.get(position) == newAssignBean) {
                             CustomApplication.isTextLoop = "分配时间";
                             MainActivity.sendhandlerMessage(2);
                         } else {
@@ -407,8 +407,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                         if (orderList != null && orderList.size() >= 3) {
                             orderList = orderList.subList(0, 3);
                         }
-                        HomeOrderListAdapter order = new HomeOrderListAdapter(getActivity(), orderList);
-                        fragment_home_order_list.setAdapter(order);
+                        fragment_home_order_list.setAdapter(new HomeOrderListAdapter(getActivity(), orderList));
                         fragment_home_order_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
