@@ -15,7 +15,7 @@ public interface HomeContract {
         void setViewData(HomeOrderDaily homeOrderDaily);
         void getBannerData();
 
-        void getgooddataSuccessed(String string);
+        void getgooddataSuccessed(String result);
         void getBannerSuccessed(HomeDaily homeDaily);
     }
 }

@@ -84,14 +84,14 @@ public class HomeOrderListAdapter extends BaseAdapter {
 
         try {
             //日期新增
-            Long day_1 = DateUtils.daysOfTwo_1(DateUtils.stampToDate(order.getCreat_time()));
-            Log.i("day", day_1 + "");
+            Long days = DateUtils.daysOfTwo_1(DateUtils.stampToDate(order.getCreat_time()));
+            Log.i("day", days + "");
             //日期新增   TextView的颜色设置
-            if (day_1 == 0) {
+            if (days == 0) {
                 holder.fragment_home_list_order_text.setText("今日订单");
                 holder.fragment_home_list_order_text.setTextColor(Color.rgb(106, 170, 225));
                 holder.fragment_home_list_order_text.setBackgroundResource(R.drawable.textview_blue);
-            } else if (day_1 == 1) {
+            } else if (days == 1) {
                 holder.fragment_home_list_order_text.setText("昨日订单");
                 holder.fragment_home_list_order_text.setTextColor(Color.rgb(249, 138, 77));
                 holder.fragment_home_list_order_text.setBackgroundResource(R.drawable.textview_19);
