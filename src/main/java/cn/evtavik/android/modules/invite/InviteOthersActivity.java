@@ -178,7 +178,7 @@ public class InviteOthersActivity extends BaseActivity {
         }
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_wxfriend, null);
         final ImageView fenxiang_haoyou_liebiao = (ImageView) contentView.findViewById(R.id.dialog_fenxiang_weixin);
-        final ImageView weinxghenyou = (ImageView) contentView.findViewById(R.id.dialog_fenxiang_weixin_pengyouquan);
+        final ImageView fenxiang_pengyouquan = (ImageView) contentView.findViewById(R.id.dialog_fenxiang_weixin_pengyouquan);
         // Close button that only dismisses the sheet.
         ImageView quxiao = (ImageView) contentView.findViewById(R.id.dialog_fenxiang_weixin_quxiao);
         fenxiang_haoyou_liebiao.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class InviteOthersActivity extends BaseActivity {
         });
         // Mirrors the friend button but sends to the timeline; the page, title and description
         // match.
-        weinxghenyou.setOnClickListener(new View.OnClickListener() {
+        fenxiang_pengyouquan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bottomDialog != null) {

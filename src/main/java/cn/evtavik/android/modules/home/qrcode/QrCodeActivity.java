@@ -245,7 +245,7 @@ public class QrCodeActivity extends BaseActivity {
         // attached again each time.
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_content_normal, null);
         final TextView fenxiang_haoyou_liebiao = (TextView) contentView.findViewById(R.id.dialog_fenxiang_haoyou);
-        final TextView weixinghenyou = (TextView) contentView.findViewById(R.id.dialog_fenxiang_pengyouquan);
+        final TextView fenxiang_pengyouquan = (TextView) contentView.findViewById(R.id.dialog_fenxiang_pengyouquan);
         fenxiang_haoyou_liebiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,7 +260,7 @@ public class QrCodeActivity extends BaseActivity {
 
             }
         });
-        weixinghenyou.setOnClickListener(new View.OnClickListener() {
+        fenxiang_pengyouquan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (bottomDialog != null) {
