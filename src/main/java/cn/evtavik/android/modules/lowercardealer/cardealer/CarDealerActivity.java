@@ -29,7 +29,6 @@ import cn.evtavik.android.modules.user.mvp.employeeinformation.addemployee.Searc
 import cn.evtavik.android.utils.JsonUtils;
 import cn.evtavik.android.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -77,21 +76,21 @@ public class CarDealerActivity extends BaseActivity implements CarDealerContract
         top_title.setText("下级车商");
 
         //获取车商 bid
-        String recodenumber = getIntent().getStringExtra("dealbid");
+        String bid = getIntent().getStringExtra("dealbid");
 
         //获取下级数据
-        carDealerPresenter.getgooddata(recodenumber);
+        carDealerPresenter.getgooddata(bid);
 
 
         activity_car_dealer_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i indexes lowerCarDealerlist directly; the chosen dealer is passed
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // position indexes lowerCarDealerlist directly; the chosen dealer is passed
                 // under the key "lowercar".
                 if (lowerCarDealerlist != null) {
                     Intent intent = new Intent(CarDealerActivity.this, LowerCarDealerDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("lowercar", (Serializable) lowerCarDealerlist.get(i));
+                    bundle.putSerializable("lowercar", lowerCarDealerlist.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }

@@ -44,18 +44,18 @@ public class CarDealerAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
 
-        return lowerCarDealerlist.get(i);
+        return lowerCarDealerlist.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         Holder holder;
         // convertView is null only when no row is offered for reuse; then the layout is inflated
         // and its five labels looked up once.
@@ -78,7 +78,7 @@ public class CarDealerAdapter extends BaseAdapter {
         }
 
 
-        LowerCarDealerDaily.LowerCarDealer lowerCarDealer = lowerCarDealerlist.get(i);
+        LowerCarDealerDaily.LowerCarDealer lowerCarDealer = lowerCarDealerlist.get(position);
 
 
         if (lowerCarDealer != null) {
