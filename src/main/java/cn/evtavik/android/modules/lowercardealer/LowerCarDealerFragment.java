@@ -27,7 +27,6 @@ import cn.evtavik.android.utils.ToastUtil;
 import com.cjj.MaterialRefreshLayout;
 import com.cjj.b;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -134,7 +133,7 @@ public class LowerCarDealerFragment extends BaseFragment implements LowerCarDeal
                 if (lowerCarDealerlist != null) {
                     Intent intent = new Intent(getActivity(), LowerCarDealerDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("lowercar", (Serializable) lowerCarDealerlist.get(position));
+                    bundle.putSerializable("lowercar", lowerCarDealerlist.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
 
@@ -195,8 +194,8 @@ public class LowerCarDealerFragment extends BaseFragment implements LowerCarDeal
                             newLowerCarList = newLowerCarList.subList(0, 3);
                         }
                     }
-                    LowerNewOrderListAdapter homeListAdapter = new LowerNewOrderListAdapter(getActivity(), newLowerCarList);
-                    fragment_lower_car_dealer_list.setAdapter(homeListAdapter);
+                    LowerNewOrderListAdapter newOrderListAdapter = new LowerNewOrderListAdapter(getActivity(), newLowerCarList);
+                    fragment_lower_car_dealer_list.setAdapter(newOrderListAdapter);
                     List<NewLowerCarDealerDaily.NewLowerCar> finalNewLowerCarList = newLowerCarList;
                     fragment_lower_car_dealer_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -278,16 +277,16 @@ public class LowerCarDealerFragment extends BaseFragment implements LowerCarDeal
             Log.i(TAG, "getunderbusinesslistSuccessed: " + data);
             JSONObject jo = new JSONObject(data);
             if (jo.getInt("errorCode") == 0) {
-                LowerCarDealerDaily dealersQueryDaily = JsonUtils.deserialize(data, LowerCarDealerDaily.class);
-                lowerCarDealerlist = dealersQueryDaily.getResult();
+                LowerCarDealerDaily lowerCarDealerDaily = JsonUtils.deserialize(data, LowerCarDealerDaily.class);
+                lowerCarDealerlist = lowerCarDealerDaily.getResult();
                 if (lowerCarDealerlist != null) {
                     if (lowerCarDealerlist.size() >= 10) {
                         // 从下标为0的把固定长度的元素取出来,不改变原有的列表
                         lowerCarDealerlist = lowerCarDealerlist.subList(0, 10);
                     }
                 }
-                LowerCarTopListAdapter homeListAdapter = new LowerCarTopListAdapter(getActivity(), lowerCarDealerlist);
-                fragment_lower_top_list.setAdapter(homeListAdapter);
+                LowerCarTopListAdapter topListAdapter = new LowerCarTopListAdapter(getActivity(), lowerCarDealerlist);
+                fragment_lower_top_list.setAdapter(topListAdapter);
             }
         } catch (Exception ex) {
 
