@@ -82,12 +82,12 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
     /**
      * One adapter per year, replaced on every detail response.
      */
-    HistoryAdapter historyActivity2017;
+    HistoryAdapter historyAdapter2017;
 
-    HistoryAdapter historyActivity2018;
+    HistoryAdapter historyAdapter2018;
 
 
-    HistoryAdapter historyActivity2019;
+    HistoryAdapter historyAdapter2019;
 
 
     /**
@@ -267,15 +267,15 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
 
                 ////////////////////////2019
 
-                historyActivity2019 = new HistoryAdapter(HistoryActivity.this, dailies2019);
+                historyAdapter2019 = new HistoryAdapter(HistoryActivity.this, dailies2019);
                 // The 2019 and 2018 lists get adapters even when empty, while the 2017 section
                 // below is shown and filled only when it has entries.
-                activity_history_list_2019.setAdapter(historyActivity2019);
+                activity_history_list_2019.setAdapter(historyAdapter2019);
 
 
                 ///////////////////////2018
-                historyActivity2018 = new HistoryAdapter(HistoryActivity.this, dailies2018);
-                activity_history_list_2018.setAdapter(historyActivity2018);
+                historyAdapter2018 = new HistoryAdapter(HistoryActivity.this, dailies2018);
+                activity_history_list_2018.setAdapter(historyAdapter2018);
 
                 ///////////////////////2017
 
@@ -285,8 +285,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.Vie
 
                     activity_history_2017_le.setVisibility(View.VISIBLE);
 
-                    historyActivity2017 = new HistoryAdapter(HistoryActivity.this, dailies2017);
-                    activity_history_list_2017.setAdapter(historyActivity2017);
+                    historyAdapter2017 = new HistoryAdapter(HistoryActivity.this, dailies2017);
+                    activity_history_list_2017.setAdapter(historyAdapter2017);
                 }
 
 
