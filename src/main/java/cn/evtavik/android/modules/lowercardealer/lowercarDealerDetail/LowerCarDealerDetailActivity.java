@@ -292,16 +292,16 @@ public class LowerCarDealerDetailActivity extends BaseActivity {
 
                         // The summary list gets its own adapter and its own click handler, which
                         // indexes into toplist rather than moreorderList.
-                        OrderListAdapter adapterorder1 = new OrderListAdapter(
+                        OrderListAdapter adaptertop = new OrderListAdapter(
                                 LowerCarDealerDetailActivity.this, toplist);
-                        activity_lower_car_dealer_list.setAdapter(adapterorder1);
-                        final List<OrderFragmentDaily.Orderlist> finalMoreorderList1 = toplist;
+                        activity_lower_car_dealer_list.setAdapter(adaptertop);
+                        final List<OrderFragmentDaily.Orderlist> finalToplist = toplist;
                         activity_lower_car_dealer_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent = new Intent(LowerCarDealerDetailActivity.this, OrderDetailActivity.class);
-                                intent.putExtra("orderid", finalMoreorderList1.get(position).getId());
-                                intent.putExtra("statusid", finalMoreorderList1.get(position).getStatus());
+                                intent.putExtra("orderid", finalToplist.get(position).getId());
+                                intent.putExtra("statusid", finalToplist.get(position).getStatus());
                                 startActivity(intent);
                             }
                         });
@@ -356,8 +356,8 @@ public class LowerCarDealerDetailActivity extends BaseActivity {
                         // When it is null or empty, the new page is not added and the adapter is
                         // rebuilt on the unchanged list.
                         if (moreorderList != null && moreorderList.size() > 0) {
-                            for (OrderFragmentDaily.Orderlist orderlist1 : result) {
-                                moreorderList.add(orderlist1);
+                            for (OrderFragmentDaily.Orderlist order : result) {
+                                moreorderList.add(order);
                             }
                         }
                         // A fresh adapter and click handler are installed over the grown list each
@@ -365,13 +365,13 @@ public class LowerCarDealerDetailActivity extends BaseActivity {
                         OrderListAdapter adapterorder = new OrderListAdapter(
                                 LowerCarDealerDetailActivity.this, moreorderList);
                         activity_lower_car_dealer_order_list.setAdapter(adapterorder);
-                        final List<OrderFragmentDaily.Orderlist> finalMoreorderList1 = moreorderList;
+                        final List<OrderFragmentDaily.Orderlist> finalMoreorderList = moreorderList;
                         activity_lower_car_dealer_order_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent = new Intent(LowerCarDealerDetailActivity.this, OrderDetailActivity.class);
-                                intent.putExtra("orderid", finalMoreorderList1.get(position).getId());
-                                intent.putExtra("statusid", finalMoreorderList1.get(position).getStatus());
+                                intent.putExtra("orderid", finalMoreorderList.get(position).getId());
+                                intent.putExtra("statusid", finalMoreorderList.get(position).getStatus());
                                 startActivity(intent);
                             }
                         });
