@@ -337,7 +337,7 @@ public class OrderActivity extends BaseActivity {
     private String realname;
     private String phone_number;
 
-    @OnClick({2131624485, 2131624482, 2131624486, 2131624477, 2131624473, 2131624484, 2131624471})
+    @OnClick({R.id.activity_order_save, R.id.activity_order_code_button, R.id.top_left, R.id.activity_order_city, R.id.activity_order_fangan, R.id.activity_order_protocol_text, R.id.activity_order_chexi})
     void onclick(View v) {
         iphone = actvity_order_iphone.getText().toString().trim();
         name = activity_order_name.getText().toString().trim();
