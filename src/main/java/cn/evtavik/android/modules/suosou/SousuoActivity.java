@@ -81,10 +81,10 @@ public class SousuoActivity extends BaseActivity {
                 //按下键盘上的搜索键时触发
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The text is trimmed, so input made only of spaces counts as empty.
-                    String  reasonCancel = activty_sousuo_dingdan.getText().toString().trim();
+                    String  keyword = activty_sousuo_dingdan.getText().toString().trim();
                     //不为空时保存记录并进入搜索结果页
-                    if (!TextUtils.isEmpty(reasonCancel)) {
-                        saveInfo(reasonCancel);
+                    if (!TextUtils.isEmpty(keyword)) {
+                        saveInfo(keyword);
                         // Returning true consumes the search action. The empty case and every
                         // other action fall through to false, so the keyboard keeps its default
                         // handling.
@@ -129,7 +129,7 @@ public class SousuoActivity extends BaseActivity {
     }
 
     //保存搜索记录并跳转到搜索结果页
-    private void saveInfo(String reasonCancel) {
+    private void saveInfo(String keyword) {
         // Storage is read again rather than relying on the field, so the term is added to whatever
         // is persisted now. When nothing is stored, an empty map is used instead.
         hashMap = SPUtils.getMap("searchcity");
@@ -137,8 +137,8 @@ public class SousuoActivity extends BaseActivity {
             hashMap = new HashMap<>();
         }
         // The term is both key and value, so searching "A123" twice leaves one entry, not two.
-        if (!hashMap.containsKey(reasonCancel)) {
-            hashMap.put(reasonCancel, reasonCancel);
+        if (!hashMap.containsKey(keyword)) {
+            hashMap.put(keyword, keyword);
         }
         //重新读取搜索历史
         if (hashMap != null) {
@@ -150,7 +150,7 @@ public class SousuoActivity extends BaseActivity {
         SPUtils.putMap("searchcity", hashMap);
         Intent intent = new Intent(getApplicationContext(), SousuoInfoActivity.class);
         // "dingdanInfo" is the key SousuoInfoActivity reads to get the search term.
-        intent.putExtra("dingdanInfo", reasonCancel);
+        intent.putExtra("dingdanInfo", keyword);
         startActivity(intent);
         // Finishing removes the search page, so pressing back on the results does not return here.
         // The results page reopens it when its box is tapped.

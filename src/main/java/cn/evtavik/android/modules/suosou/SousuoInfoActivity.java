@@ -77,8 +77,8 @@ public class SousuoInfoActivity extends BaseActivity {
         activty_sousuoinfo_dingdan.setFocusableInTouchMode(false);//触摸时也得不到焦点
         // 获取搜索传递过来的数据
         Intent intent = getIntent();
-        String string = intent.getStringExtra("dingdanInfo");
-        activty_sousuoinfo_dingdan.setText(string);
+        String keyword = intent.getStringExtra("dingdanInfo");
+        activty_sousuoinfo_dingdan.setText(keyword);
 
         //调用订单接口
         try {
@@ -88,7 +88,7 @@ public class SousuoInfoActivity extends BaseActivity {
             // "?bid=7&is_business=1&page=1&pagesize=50&username=A1", so at most 50 matching orders
             // are shown; the term is URL-encoded. Both stored values default to 0 when absent.
             CustomApplication.setRequest(Config.getorderlist + "?bid=" + bid + "&is_business=" + is_business
-                    + "&page=" + 1 + "&pagesize=" + 50 + "&username=" + URLEncoder.encode(string, "UTF-8"), null, new Response.Listener<JSONObject>() {
+                    + "&page=" + 1 + "&pagesize=" + 50 + "&username=" + URLEncoder.encode(keyword, "UTF-8"), null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i(TAG, "onResponse: " + response.toString());
