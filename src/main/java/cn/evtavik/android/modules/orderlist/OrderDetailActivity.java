@@ -185,10 +185,10 @@ private void getviewcontract(String orderId){
                 if (response.getInt("errorCode") == 0) {
                     JSONObject result=response.getJSONObject("result");
 
-                    String str=result.getString("viewurl");
+                    String viewurl=result.getString("viewurl");
 
                     Intent intent=new Intent(OrderDetailActivity.this,LookElectronActivity.class);
-                    intent.putExtra("eleurl",str);
+                    intent.putExtra("eleurl",viewurl);
                     startActivity(intent);
                 }else {
                     String errormsg="";
