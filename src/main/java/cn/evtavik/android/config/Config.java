@@ -113,7 +113,7 @@ public class Config {
 			break;
 			
 		}
-		if (System.getProperty("peizhiurl") != null) {//指向本机的服务（如 stubs/server）
+		if (System.getProperty("peizhiurl") != null) {//指向本机的服务
 			peizhiurl = newwxfuwuhaourl = System.getProperty("peizhiurl");
 		}
 
