@@ -292,8 +292,9 @@ public class FollowUpRecordActivity extends BaseActivity {
     }
 
     @OnClick({
-        2131624318, 2131624348, 2131624319, 2131624327, 2131624343, 2131624345, 2131624346,
-        2131624347, 2131624329, 2131624330
+        R.id.tv_followuprecord_back, R.id.bt_followuprecord_save, R.id.rl_managerassign_followtime,
+        R.id.rl_managerassign_commenttime, R.id.rl_managerassign_next_follow_time, R.id.im_upload_iamge1,
+        R.id.im_upload_iamge2, R.id.im_upload_iamge3, R.id.rl_managerassign_likecar, R.id.tv_managerassign_likecar
     }) public void onclick(View v) {
         switch (v.getId()) {
             case R.id.tv_followuprecord_back:
