@@ -460,7 +460,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         }
     }
 
-    private void getPlanTime(final String level, int page, String select_time, String getPlanTime) {
+    private void getPlanTime(final String level, int page, String select_time, String planSign) {
         try {
             JSONObject jsonObject = new JSONObject();
             if (!select_time.equals("")) {
@@ -477,8 +477,8 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             Log.i(TAG, "getPlanTime: is_business  " + isBusiness);
             Log.i(TAG, "getPlanTime: level    " + level);
             Log.i(TAG, "getPlanTime: obj    " + jsonObject);
-            Log.i(TAG, "getPlanTime: planSign    " + getPlanTime);
-            remind_filter = "&planSign=" + getPlanTime + "&planFollowTime=desc";
+            Log.i(TAG, "getPlanTime: planSign    " + planSign);
+            remind_filter = "&planSign=" + planSign + "&planFollowTime=desc";
             CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + remind_filter, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
@@ -495,7 +495,7 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
         }
     }
 
-    private void getAllocationTime(final String level, int page, String select_time, String getPlanTime) {
+    private void getAllocationTime(final String level, int page, String select_time, String clueSign) {
         try {
             JSONObject jsonObject = new JSONObject();
             if (!select_time.equals("")) {
@@ -512,8 +512,8 @@ public class ManageFragment extends BaseFragment implements AdapterView.OnItemCl
             Log.i(TAG, "getAllocationTime: level    " + level);
             Log.i(TAG, "getAllocationTime: obj    " + jsonObject);
             Log.i(TAG, "getAllocationTime: select_time    " + select_time);
-            Log.i(TAG, "getAllocationTime: clueSign    " + getPlanTime);
-            remind_filter = "&clueSign=" + getPlanTime;
+            Log.i(TAG, "getAllocationTime: clueSign    " + clueSign);
+            remind_filter = "&clueSign=" + clueSign;
             CustomApplication.setRequest(Config.customerinfo + "?bid=" + bid + "&is_business=" + isBusiness + "&type=1" + "&level=" + level + "&curPage=" + page + remind_filter, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
