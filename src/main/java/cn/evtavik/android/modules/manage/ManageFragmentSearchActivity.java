@@ -78,11 +78,11 @@ public class ManageFragmentSearchActivity extends BaseActivity {
     public void initData() {
         activty_manage_search_dingdan.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int pos, KeyEvent event) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the keyboard's search action is handled; other actions return false and
                 // keep default handling. Input of spaces only trims to empty: it shows a toast,
                 // clears the field and is not consumed.
-                if (pos == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String trim = activty_manage_search_dingdan.getText().toString().trim();
                     if (!TextUtils.isEmpty(trim)) {
                         saveInfo(trim);//保存输入的数据
