@@ -123,9 +123,9 @@ public class ClientInfoActivity extends BaseActivity {
     }
 
     /**
-     * Created on first use in showlocationcitypop and reused for later dialogs.
+     * Created on first use in showCallDialog and reused for later dialogs.
      */
-    DialogUtil ShowCityDialogUtil;
+    DialogUtil callDialogUtil;
 
     @BindView(R.id.ll_clientinfo_bottom_evtavik)
     LinearLayout ll_clientinfo_bottom_evtavik;
@@ -342,7 +342,7 @@ public class ClientInfoActivity extends BaseActivity {
             // Both the phone button and the yuangong bottom bar open the same call confirmation
             // dialog.
             case R.id.ll_clientinfo_bottom_yuangong:
-                showlocationcitypop();
+                showCallDialog();
                 break;
             case R.id.tv_clientinfo_bottom_fendan:
                 Intent intent = new Intent(this, ClientInfoManagerassignActivity.class);
@@ -370,15 +370,15 @@ public class ClientInfoActivity extends BaseActivity {
      * dialog title shows the customer's phone number, with buttons to cancel or to call. Before the
      * customer record has loaded there is no number, and no dialog is shown.
      */
-    private void showlocationcitypop() {
+    private void showCallDialog() {
         if (resultBean == null) {
             return;
         }
-        if (ShowCityDialogUtil == null) {
-            ShowCityDialogUtil = new DialogUtil(this);
+        if (callDialogUtil == null) {
+            callDialogUtil = new DialogUtil(this);
         }
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dialog_login_out, null);
-        ShowCityDialogUtil.showLoginListDialog("", view);
+        callDialogUtil.showLoginListDialog("", view);
         TextView layout_login_quxiao = (TextView) view.findViewById(R.id.layout_login_quxiao);
         TextView layout_login_queding = (TextView) view.findViewById(R.id.layout_login_queding);
         TextView layout_login_tilte = (TextView) view.findViewById(R.id.layout_login_tilte);
@@ -391,16 +391,16 @@ public class ClientInfoActivity extends BaseActivity {
         layout_login_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ShowCityDialogUtil != null) {
-                    ShowCityDialogUtil.dismissDialog();
+                if (callDialogUtil != null) {
+                    callDialogUtil.dismissDialog();
                 }
             }
         });
         layout_login_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ShowCityDialogUtil != null) {
-                    ShowCityDialogUtil.dismissDialog();
+                if (callDialogUtil != null) {
+                    callDialogUtil.dismissDialog();
                 }
                 // ACTION_CALL places the call directly rather than opening the dialer. On Android
                 // 6.0 and later that needs the CALL_PHONE permission to be granted at run time.
