@@ -108,8 +108,10 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
         getinfo();
     }
 
-    @OnClick({2131624486, 2131624592, 2131624376, 2131624377, 2131624379, 2131624381, 2131624383, 2131624384,
-            2131624386, 2131624387, 2131624378, 2131624380, 2131624382, 2131624385, 2131624388})
+    @OnClick({R.id.top_left, R.id.top_title_right, R.id.activity_upload_iamge1, R.id.activity_upload_iamge2, R.id.activity_upload_iamge3,
+            R.id.activity_upload_iamge4, R.id.activity_upload_iamge5, R.id.activity_upload_iamge6, R.id.activity_upload_iamge7,
+            R.id.activity_upload_iamge8, R.id.activity_info_save1, R.id.activity_info_save2, R.id.activity_info_save3,
+            R.id.activity_info_save4, R.id.activity_info_save5})
     void onclick(View v) {
         switch (v.getId()) {
             case R.id.activity_upload_iamge1://身份证信息一张（带头相）
