@@ -169,15 +169,15 @@ public class CarDealerSelectActivity extends BaseActivity {
                     new Response.Listener() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                        public void onResponse(Object paramAnonymousObject) {
-                            Log.i(TAG, "getData=" + paramAnonymousObject.toString());
-                            CarDealerSelectActivity.this.getDataSuccessed(paramAnonymousObject.toString());
+                        public void onResponse(Object response) {
+                            Log.i(TAG, "getData=" + response.toString());
+                            CarDealerSelectActivity.this.getDataSuccessed(response.toString());
                         }
                     }, new Response.ErrorListener() {
                         @Override
-                        public void onErrorResponse(VolleyError paramAnonymousVolleyError) {
+                        public void onErrorResponse(VolleyError error) {
                             rl_cardealerselect_bg.setVisibility(View.VISIBLE);
-                            Log.i(TAG, "onErrorResponse: " + paramAnonymousVolleyError.toString());
+                            Log.i(TAG, "onErrorResponse: " + error.toString());
                         }
                     });
         } catch (Exception e) {
@@ -245,17 +245,17 @@ public class CarDealerSelectActivity extends BaseActivity {
                     new Response.Listener() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                        public void onResponse(Object paramAnonymousObject) {
-                            Log.i(TAG, "saveCarDealer=" + paramAnonymousObject.toString());
-                            CarDealerSelectActivity.this.saveCarDealerSuccessed(paramAnonymousObject.toString());
+                        public void onResponse(Object response) {
+                            Log.i(TAG, "saveCarDealer=" + response.toString());
+                            CarDealerSelectActivity.this.saveCarDealerSuccessed(response.toString());
                         }
                     }, new Response.ErrorListener() {
                         @Override
-                        public void onErrorResponse(VolleyError paramAnonymousVolleyError) {
+                        public void onErrorResponse(VolleyError error) {
                             // On a network failure the placeholder is shown and the screen stays
                             // open, so the user can save again.
                             rl_cardealerselect_bg.setVisibility(View.VISIBLE);
-                            Log.i(TAG, "onErrorResponse: " + paramAnonymousVolleyError.toString());
+                            Log.i(TAG, "onErrorResponse: " + error.toString());
                         }
                     });
         } catch (Exception e) {

@@ -103,13 +103,13 @@ public class EditEmployeeActivity extends BaseActivity {
                     new Response.Listener() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-                        public void onResponse(Object paramAnonymousObject) {
-                            Log.i(TAG, "getData=" + paramAnonymousObject.toString());
-                            EditEmployeeActivity.this.getDataSuccessed(paramAnonymousObject.toString());
+                        public void onResponse(Object response) {
+                            Log.i(TAG, "getData=" + response.toString());
+                            EditEmployeeActivity.this.getDataSuccessed(response.toString());
                         }
                     }, new Response.ErrorListener() {
                         @Override
-                        public void onErrorResponse(VolleyError paramAnonymousVolleyError) {
+                        public void onErrorResponse(VolleyError error) {
                             ToastUtil.show(EditEmployeeActivity.this, "paramAnonymousVolleyError");
                         }
                     });
@@ -225,16 +225,16 @@ public class EditEmployeeActivity extends BaseActivity {
             object.put("is_delete", is_delete);
             CustomApplication.setRequest(Config.updatemanager, object, new Response.Listener() {
                 @Override
-                public void onResponse(Object paramAnonymousObject) {
-                    Log.i(TAG, "getData=" + paramAnonymousObject.toString());
-                    EditEmployeeActivity.this.EeditEmployeeinfoSucess(paramAnonymousObject.toString());
+                public void onResponse(Object response) {
+                    Log.i(TAG, "getData=" + response.toString());
+                    EditEmployeeActivity.this.EeditEmployeeinfoSucess(response.toString());
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError paramAnonymousVolleyError) {
+                public void onErrorResponse(VolleyError error) {
                     // Network failures show the error's text and keep the form open for another
                     // attempt.
-                    ToastUtil.show(EditEmployeeActivity.this, "" + paramAnonymousVolleyError);
+                    ToastUtil.show(EditEmployeeActivity.this, "" + error);
                 }
             });
         } catch (Exception e) {
@@ -255,7 +255,7 @@ public class EditEmployeeActivity extends BaseActivity {
             } else {//接口返回错误
                 ToastUtil.show(this, "保存失败");
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

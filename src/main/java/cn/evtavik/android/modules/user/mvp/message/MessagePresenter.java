@@ -41,7 +41,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
                 }
             }, new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError arg0) {
+                public void onErrorResponse(VolleyError error) {
                     ToastUtil.show(CustomApplication.getContext(), "获取消息失败");
                 }
             });
