@@ -42,12 +42,12 @@ public class ContactInfoPresenter extends BasePresenter implements ContactContra
     }
 
     @Override
-    public void saveContactInfo(String user_id , String contact_name1, String contact_relation1, String contact_phone1, String contact_address1, String contact_street1,
+    public void saveContactInfo(String order_id , String contact_name1, String contact_relation1, String contact_phone1, String contact_address1, String contact_street1,
                                 String contact_name2, String contact_relation2, String contact_phone2, String contact_address2, String contact_street2,
                                 String contact_name3, String contact_relation3, String contact_phone3, String contact_address3, String contact_street3) {
         try{
             JSONObject object = new JSONObject();
-            object.put("order_id",user_id);
+            object.put("order_id",order_id);
             object.put("contact_name1",contact_name1);
             object.put("contact_relation1",contact_relation1);
             object.put("contact_phone1",contact_phone1);

@@ -44,19 +44,19 @@ public class BaseInfoPresenter extends BasePresenter implements BaseInfoContract
     }
 
     @Override
-    public void saveBaseInfo(String order_id, String gatherinfo1, String gatherinfo2, String gatherinfo5, String gatherinfo6, String gatherinfo7, String gatherinfo21, String gatherinfo22, String gatherinfo3, String gatherinfo4, String salary) {
+    public void saveBaseInfo(String order_id, String marital_status, String children, String house_property, String address, String car_property, String employment, String company_property, String job, String working_life, String salary) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("order_id", order_id);
-            jsonObject.put("marital_status", gatherinfo1);
-            jsonObject.put("children", gatherinfo2);
-            jsonObject.put("house_property", gatherinfo5);
-            jsonObject.put("address", gatherinfo6);
-            jsonObject.put("car_property", gatherinfo7);
-            jsonObject.put("employment", gatherinfo21);
-            jsonObject.put("company_property", gatherinfo22);
-            jsonObject.put("job", gatherinfo3);
-            jsonObject.put("working_life", gatherinfo4);
+            jsonObject.put("marital_status", marital_status);
+            jsonObject.put("children", children);
+            jsonObject.put("house_property", house_property);
+            jsonObject.put("address", address);
+            jsonObject.put("car_property", car_property);
+            jsonObject.put("employment", employment);
+            jsonObject.put("company_property", company_property);
+            jsonObject.put("job", job);
+            jsonObject.put("working_life", working_life);
             jsonObject.put("income_situation", salary);
 
             CustomApplication.setRequest(Config.updateuserinfo, jsonObject, new Response.Listener() {

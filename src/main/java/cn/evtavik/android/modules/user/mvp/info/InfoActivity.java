@@ -469,7 +469,7 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
     }
 
     @Override
-    public void saveCreImageInfo(String orderid, String driving_license_page, String bankcard_image_reverse, String face_with_idcard_image, String idcard_image_reverse, String idcard_image, String bankcard_image, String face_image) {
+    public void saveCreImageInfo(String orderid, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7) {
 
     }
 

@@ -8,26 +8,26 @@ public interface InfoContract{
     interface View{
         void getphone();
         void loadImage(File file, ImageView iv);
-        void loadImageSuccessed(String loanUrl, ImageView iv);
-        void loadCreImageSuccessed(String filePathJf, ImageView iv);
+        void loadImageSuccessed(String json, ImageView iv);
+        void loadCreImageSuccessed(String json, ImageView iv);
 
         void getinfo();
 
         void getinfoSuccessed(String string);
 
-        void saveImageInfo(String id,String s1,String s2,String s3,String s4,String s5,String s6,String s7,String s8);
+        void saveImageInfo(String orderid, String driving_license_page, String bankcard_image_reverse, String face_with_idcard_image, String idcard_image_reverse, String idcard_image, String bankcard_image, String face_image, String driving_license_image);
         void saveImageInfoSuccessed(String string);
-        void saveCreImageInfo(String id,String s1,String s2,String s3,String s4,String s5,String s6,String s7);
+        void saveCreImageInfo(String orderid, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7);
         void saveCreImageInfoSuccessed(String string);
         void loadCreImage(File file, ImageView iv);
     }
     interface Presenter{
         void loadImage(File file, ImageView iv);
 
-        void getinfo(String string);
+        void getinfo(String order_id);
 
-        void saveImageInfo(String id,String a1,String b1,String c1,String d1,String e1,String f1,String g1,String h1);
-        void saveCImageInfo(String id,String a2,String b2,String c2,String d2,String e2,String f2,String g2);
+        void saveImageInfo(String order_id, String drivingLicensePage, String bankcardImageReverse, String faceWithIdcardImage, String idcardImageReverse, String idcardImage, String bankcardImage, String faceImage, String drivingLicenseImage);
+        void saveCImageInfo(String order_id, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7);
         void loadCreImage(File file, ImageView iv);
 
     }

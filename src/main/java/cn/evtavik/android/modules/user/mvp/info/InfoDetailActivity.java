@@ -119,17 +119,17 @@ public class InfoDetailActivity extends AppCompatActivity  implements InfoContra
     }
 
     @Override
-    public void loadImageSuccessed(String loanUrl, ImageView iv) {
+    public void loadImageSuccessed(String json, ImageView iv) {
 
     }
 
     @Override
-    public void loadCreImageSuccessed(String filePathJf, ImageView iv) {
+    public void loadCreImageSuccessed(String json, ImageView iv) {
 
     }
 
     @Override
-    public void saveImageInfo(String id, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
+    public void saveImageInfo(String orderid, String driving_license_page, String bankcard_image_reverse, String face_with_idcard_image, String idcard_image_reverse, String idcard_image, String bankcard_image, String face_image, String driving_license_image) {
 
     }
 
@@ -139,7 +139,7 @@ public class InfoDetailActivity extends AppCompatActivity  implements InfoContra
     }
 
     @Override
-    public void saveCreImageInfo(String id, String s1, String s2, String s3, String s4, String s5, String s6, String s7) {
+    public void saveCreImageInfo(String orderid, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7) {
 
     }
 

@@ -27,10 +27,10 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
 
 
     @Override
-    public void getinfo(String uid) {
+    public void getinfo(String order_id) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("order_id", uid);
+            jsonObject.put("order_id", order_id);
 
             CustomApplication.setRequest(Config.getinfo, jsonObject, new Response.Listener<JSONObject>() {
 
@@ -41,7 +41,7 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
 
                 }
             }, new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError arg0) {
+                public void onErrorResponse(VolleyError error) {
                 }
             });
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
 
                     }
                 }, new Response.ErrorListener() {
-                    public void onErrorResponse(VolleyError arg0) {
+                    public void onErrorResponse(VolleyError error) {
                         ToastUtil.show(CustomApplication.getContext(), "上传失败");
                     }
                 }, "uploadimage", file, null);
@@ -77,16 +77,16 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
 
                     }
                 }, new Response.ErrorListener() {
-                    public void onErrorResponse(VolleyError arg0) {
+                    public void onErrorResponse(VolleyError error) {
                     }
                 }, "uploadimage", file, null);
     }
 
     @Override
-    public void saveCImageInfo(String uid, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7) {
+    public void saveCImageInfo(String order_id, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("order_id", uid);
+            jsonObject.put("order_id", order_id);
 
             if (!TextUtils.isEmpty(creditImage1)) {
                 jsonObject.put("credit_investigation_image1", creditImage1);
@@ -119,7 +119,7 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
 
                 }
             }, new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError arg0) {
+                public void onErrorResponse(VolleyError error) {
                     ToastUtil.show(CustomApplication.getContext(), "上传失败");
                 }
             });
@@ -129,10 +129,10 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
     }
 
     @Override
-    public void saveImageInfo(String uid, String drivingLicensePage, String bankcardImageReverse, String faceWithIdcardImage, String idcardImageReverse, String idcardImage, String bankcardImage, String faceImage, String drivingLicenseImage) {
+    public void saveImageInfo(String order_id, String drivingLicensePage, String bankcardImageReverse, String faceWithIdcardImage, String idcardImageReverse, String idcardImage, String bankcardImage, String faceImage, String drivingLicenseImage) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("order_id", uid);
+            jsonObject.put("order_id", order_id);
 
             if (!TextUtils.isEmpty(drivingLicensePage)) {
                 jsonObject.put("driving_license_page", drivingLicensePage);
@@ -167,7 +167,7 @@ public class InfoPresenter extends BasePresenter implements InfoContract.Present
 
                 }
             }, new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError arg0) {
+                public void onErrorResponse(VolleyError error) {
                     ToastUtil.show(CustomApplication.getContext(), "上传失败");
                 }
             });
