@@ -280,12 +280,12 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("errorCode") == 0) {
-                JSONObject jsonObject1 = jsonObject.getJSONObject("result");
-                Iterator iterator = jsonObject1.keys();
+                JSONObject result = jsonObject.getJSONObject("result");
+                Iterator iterator = result.keys();
                 while (iterator.hasNext()) {
                     String name = (String) iterator.next();
                     if (name.contains("credit_investigation_image")) {
-                        String imageAddress = jsonObject1.getString(name);
+                        String imageAddress = result.getString(name);
                         if (imageAddress != null && !TextUtils.isEmpty(imageAddress) && !"null".equals(imageAddress)) {
                             int id = Integer.parseInt(name.replace("credit_investigation_image", ""));
                             CreditDaily listItem = new CreditDaily();
@@ -298,10 +298,10 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
                 try {
                     Collections.sort(creditDailies, new ContentComparator());
 
-                    for (CreditDaily ga : creditDailies) {
-                        stringList.add(ga.getUrl());
+                    for (CreditDaily creditDaily : creditDailies) {
+                        stringList.add(creditDaily.getUrl());
 
-                        oldList.add(ga.getUrl());
+                        oldList.add(creditDaily.getUrl());
                     }
                 } catch (Exception e) {
 

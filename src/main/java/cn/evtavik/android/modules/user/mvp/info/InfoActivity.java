@@ -299,9 +299,9 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
             jsonObject = new JSONObject(json);
             int errorcode = jsonObject.getInt("errorCode");
             if (errorcode == 0) {
-                JSONObject jsonObject1 = jsonObject.getJSONObject("result");
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("img");
-                infoImageDaily = JsonUtils.deserialize(jsonObject2.toString(),InfoImageDaily.class);
+                JSONObject result = jsonObject.getJSONObject("result");
+                JSONObject img = result.getJSONObject("img");
+                infoImageDaily = JsonUtils.deserialize(img.toString(),InfoImageDaily.class);
                 idcard_image = infoImageDaily.getIdcard_image();//身份证信息一张（带头相）
                 idcard_image_reverse = infoImageDaily.getIdcard_image_reverse();//身份证国徽页一张（带国徽）
                 face_with_idcard_image = infoImageDaily.getFace_with_idcard_image();//手持身份证免冠照片&免冠照片（二选一）
