@@ -33,7 +33,6 @@ import cn.evtavik.android.utils.SPUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.json.JSONException;
@@ -79,7 +78,7 @@ public class CarDealerStaffManageActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(CarDealerStaffManageActivity.this, LowerCarDealerDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("managerBusiness", (Serializable) managerBusinessDataBean.get(position));
+                bundle.putSerializable("managerBusiness", managerBusinessDataBean.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -31,7 +31,6 @@ import cn.evtavik.android.utils.SPUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import java.io.Serializable;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -127,7 +126,7 @@ public class SearchLowerCarDealerInfoActivity extends BaseActivity {
                 if (lowerCarDealerlist!=null){
                     Intent intent = new Intent(SearchLowerCarDealerInfoActivity.this, LowerCarDealerDetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("lowercar",(Serializable) lowerCarDealerlist.get(position));
+                    bundle.putSerializable("lowercar",lowerCarDealerlist.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
