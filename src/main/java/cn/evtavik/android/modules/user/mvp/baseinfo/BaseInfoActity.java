@@ -721,12 +721,12 @@ public class BaseInfoActity extends AppCompatActivity implements BaseInfoContrac
         String houseinfo = activty_base_house_info_edit.getText().toString().trim();
         String car = selectcar!=-1?selectcar+"":"";
         String work = activty_base_pay_info_edit.getText().toString().trim();
-        String cartype = selectwork!=-1?selectwork+"":"";
+        String companytype = selectwork!=-1?selectwork+"":"";
         String jobtype = selectworkpost!=-1?selectworkpost+"":"";
         String jobyear = selectworkyear!=-1?selectworkyear+"":"";
         String pay = selectbasepay!=-1?selectbasepay+"":"";
 
-        basePresenter.saveBaseInfo(orderid, mar, chil, house, houseinfo, car,work, cartype, jobtype, jobyear, pay);
+        basePresenter.saveBaseInfo(orderid, mar, chil, house, houseinfo, car,work, companytype, jobtype, jobyear, pay);
 
     }
 
