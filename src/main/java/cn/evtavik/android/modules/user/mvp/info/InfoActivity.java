@@ -108,8 +108,10 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
         getinfo();
     }
 
-    @OnClick({2131624486, 2131624592, 2131624376, 2131624377, 2131624379, 2131624381, 2131624383, 2131624384,
-            2131624386, 2131624387, 2131624378, 2131624380, 2131624382, 2131624385, 2131624388})
+    @OnClick({R.id.top_left, R.id.top_title_right, R.id.activity_upload_iamge1, R.id.activity_upload_iamge2, R.id.activity_upload_iamge3,
+            R.id.activity_upload_iamge4, R.id.activity_upload_iamge5, R.id.activity_upload_iamge6, R.id.activity_upload_iamge7,
+            R.id.activity_upload_iamge8, R.id.activity_info_save1, R.id.activity_info_save2, R.id.activity_info_save3,
+            R.id.activity_info_save4, R.id.activity_info_save5})
     void onclick(View v) {
         switch (v.getId()) {
             case R.id.activity_upload_iamge1://身份证信息一张（带头相）
@@ -297,9 +299,9 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
             jsonObject = new JSONObject(json);
             int errorcode = jsonObject.getInt("errorCode");
             if (errorcode == 0) {
-                JSONObject jsonObject1 = jsonObject.getJSONObject("result");
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("img");
-                infoImageDaily = JsonUtils.deserialize(jsonObject2.toString(),InfoImageDaily.class);
+                JSONObject result = jsonObject.getJSONObject("result");
+                JSONObject img = result.getJSONObject("img");
+                infoImageDaily = JsonUtils.deserialize(img.toString(),InfoImageDaily.class);
                 idcard_image = infoImageDaily.getIdcard_image();//身份证信息一张（带头相）
                 idcard_image_reverse = infoImageDaily.getIdcard_image_reverse();//身份证国徽页一张（带国徽）
                 face_with_idcard_image = infoImageDaily.getFace_with_idcard_image();//手持身份证免冠照片&免冠照片（二选一）
@@ -467,7 +469,7 @@ public class InfoActivity extends AppCompatActivity implements InfoContract.View
     }
 
     @Override
-    public void saveCreImageInfo(String orderid, String driving_license_page, String bankcard_image_reverse, String face_with_idcard_image, String idcard_image_reverse, String idcard_image, String bankcard_image, String face_image) {
+    public void saveCreImageInfo(String orderid, String creditImage1, String creditImage2, String creditImage3, String creditImage4, String creditImage5, String creditImage6, String creditImage7) {
 
     }
 
