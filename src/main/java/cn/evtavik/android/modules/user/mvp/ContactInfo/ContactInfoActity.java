@@ -105,9 +105,9 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
     private ArrayList<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
-    private String selectsexfirst = "";
-    private String selectsexthree = "";
-    private String selectsextwo = "";
+    private String relationfirst = "";
+    private String relationthree = "";
+    private String relationtwo = "";
     private int selectype = 0;
     private String orderid = "";
 
@@ -165,11 +165,11 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                             }else if(contactDaily.getContact_relation1().equals("配偶")){
                                 activity_contact_radiobutton_peiou_first.setChecked(true);
                             }
-                            oldBean.setSelectSex1(contactDaily.getContact_relation1());
-                            newBean.setSelectSex1(contactDaily.getContact_relation1());
+                            oldBean.setRelation1(contactDaily.getContact_relation1());
+                            newBean.setRelation1(contactDaily.getContact_relation1());
                         } else {
-                            oldBean.setSelectSex1("");
-                            newBean.setSelectSex1("");
+                            oldBean.setRelation1("");
+                            newBean.setRelation1("");
                         }
                         if (contactDaily.getContact_relation2() != null) {
                             if (contactDaily.getContact_relation2().equals("父母")) {
@@ -183,11 +183,11 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                             }else if(contactDaily.getContact_relation2().equals("配偶")){
                                 activity_contact_radiobutton_peiou_two.setChecked(true);
                             }
-                            oldBean.setSelectSex2(contactDaily.getContact_relation2());
-                            newBean.setSelectSex2(contactDaily.getContact_relation2());
+                            oldBean.setRelation2(contactDaily.getContact_relation2());
+                            newBean.setRelation2(contactDaily.getContact_relation2());
                         } else {
-                            oldBean.setSelectSex2("");
-                            newBean.setSelectSex2("");
+                            oldBean.setRelation2("");
+                            newBean.setRelation2("");
                         }
                         if (contactDaily.getContact_relation3() != null) {
                             if (contactDaily.getContact_relation3().equals("父母")) {
@@ -201,11 +201,11 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                             }else if(contactDaily.getContact_relation3().equals("配偶")){
                                 activity_contact_radiobutton_peiou_three.setChecked(true);
                             }
-                            oldBean.setSelectSex3(contactDaily.getContact_relation3());
-                            newBean.setSelectSex3(contactDaily.getContact_relation3());
+                            oldBean.setRelation3(contactDaily.getContact_relation3());
+                            newBean.setRelation3(contactDaily.getContact_relation3());
                         } else {
-                            oldBean.setSelectSex3("");
-                            newBean.setSelectSex3("");
+                            oldBean.setRelation3("");
+                            newBean.setRelation3("");
                         }
                         if (contactDaily.getContact_name1() != null && !(contactDaily.getContact_name1().equals("0"))) {
                             activty_contact_info_name.setText(contactDaily.getContact_name1());
@@ -395,16 +395,16 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.activity_contact_radiobutton_fumu_first:
-                        selectsexfirst = "父母";
+                        relationfirst = "父母";
                         break;
                     case R.id.activity_contact_radiobutton_peiou_first:
-                        selectsexfirst = "配偶";
+                        relationfirst = "配偶";
                         break;
                     case R.id.activity_contact_radiobutton_xiongdi_first:
-                        selectsexfirst = "兄妹";
+                        relationfirst = "兄妹";
                         break;
                 }
-                newBean.setSelectSex1(selectsexfirst);
+                newBean.setRelation1(relationfirst);
             }
         });
         activity_contact_radiogroup_two.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -412,22 +412,22 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.activity_contact_radiobutton_pongyou_two:
-                        selectsextwo = "朋友";
+                        relationtwo = "朋友";
                         break;
                     case R.id.activity_contact_radiobutton_tongshi_two:
-                        selectsextwo = "同事";
+                        relationtwo = "同事";
                         break;
                     case R.id.activity_contact_radiobutton_fumu_two:
-                        selectsextwo = "父母";
+                        relationtwo = "父母";
                         break;
                     case R.id.activity_contact_radiobutton_peiou_two:
-                        selectsextwo = "配偶";
+                        relationtwo = "配偶";
                         break;
                     case R.id.activity_contact_radiobutton_xiongdi_two:
-                        selectsextwo = "兄妹";
+                        relationtwo = "兄妹";
                         break;
                 }
-                newBean.setSelectSex2(selectsextwo);
+                newBean.setRelation2(relationtwo);
             }
         });
         activity_contact_radiogroup_three.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -435,22 +435,22 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.activity_contact_radiobutton_pongyou_three:
-                        selectsexthree = "朋友";
+                        relationthree = "朋友";
                         break;
                     case R.id.activity_contact_radiobutton_tongshi_three:
-                        selectsexthree = "同事";
+                        relationthree = "同事";
                         break;
                     case R.id.activity_contact_radiobutton_fumu_three:
-                        selectsexthree = "父母";
+                        relationthree = "父母";
                         break;
                     case R.id.activity_contact_radiobutton_peiou_three:
-                        selectsexthree = "配偶";
+                        relationthree = "配偶";
                         break;
                     case R.id.activity_contact_radiobutton_xiongdi_three:
-                        selectsexthree = "兄妹";
+                        relationthree = "兄妹";
                         break;
                 }
-                newBean.setSelectSex3(selectsexthree);
+                newBean.setRelation3(relationthree);
             }
         });
     }
@@ -513,9 +513,9 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                 newBean.setAddress2(activty_contact_address_two.getText().toString());
                 newBean.setAddress3(activty_contact_address_three.getText().toString());
 
-                Log.i(TAG,"oldBean: " + oldBean.getSelectSex1());
-                Log.i(TAG,"newBean: " + newBean.getSelectSex1());
-                Log.i(TAG,"equals: " + oldBean.getSelectSex1().equals(newBean.getSelectSex1()));
+                Log.i(TAG,"oldBean: " + oldBean.getRelation1());
+                Log.i(TAG,"newBean: " + newBean.getRelation1());
+                Log.i(TAG,"equals: " + oldBean.getRelation1().equals(newBean.getRelation1()));
                 if(oldBean.equals(newBean)){
                     finish();
                 } else {
@@ -545,7 +545,7 @@ public class ContactInfoActity extends AppCompatActivity implements ContactContr
                 boolean issave_two = !TextUtils.isEmpty(contact_name2)&!TextUtils.isEmpty(contact_phone2)&!TextUtils.isEmpty(contact_street2) & !TextUtils.isEmpty(contact_address2);
                 boolean issave_three = !TextUtils.isEmpty(contact_name3)&!TextUtils.isEmpty(contact_phone3)&!TextUtils.isEmpty(contact_street3) & !TextUtils.isEmpty(contact_address3);
                 if (issave_one & issave_two| issave_two & issave_three | issave_three & issave_one|issave_one&issave_two&issave_three) {
-                    saveContactInfo(orderid, contact_name1, selectsexfirst, contact_phone1, contact_address1, contact_street1, contact_name2, selectsextwo, contact_phone2, contact_address2, contact_street2, contact_name3, selectsexthree, contact_phone3, contact_address3, contact_street3);
+                    saveContactInfo(orderid, contact_name1, relationfirst, contact_phone1, contact_address1, contact_street1, contact_name2, relationtwo, contact_phone2, contact_address2, contact_street2, contact_name3, relationthree, contact_phone3, contact_address3, contact_street3);
                 } else {
                     ToastUtil.show(this, "至少选两项");
 

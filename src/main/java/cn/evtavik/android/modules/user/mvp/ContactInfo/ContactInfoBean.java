@@ -7,35 +7,35 @@ import java.io.Serializable;
  */
 
 public class ContactInfoBean implements Serializable {
-    public String getSelectSex1() {
-        return selectSex1;
+    public String getRelation1() {
+        return relation1;
     }
 
-    public void setSelectSex1(String selectSex1) {
-        this.selectSex1 = selectSex1;
+    public void setRelation1(String relation1) {
+        this.relation1 = relation1;
     }
 
-    private String selectSex1;
+    private String relation1;
 
-    public String getSelectSex2() {
-        return selectSex2;
+    public String getRelation2() {
+        return relation2;
     }
 
-    public void setSelectSex2(String selectSex2) {
-        this.selectSex2 = selectSex2;
+    public void setRelation2(String relation2) {
+        this.relation2 = relation2;
     }
 
-    private String selectSex2;
+    private String relation2;
 
-    public String getSelectSex3() {
-        return selectSex3;
+    public String getRelation3() {
+        return relation3;
     }
 
-    public void setSelectSex3(String selectSex3) {
-        this.selectSex3 = selectSex3;
+    public void setRelation3(String relation3) {
+        this.relation3 = relation3;
     }
 
-    private String selectSex3;
+    private String relation3;
 
     public String getName1() {
         return name1;
@@ -176,9 +176,9 @@ public class ContactInfoBean implements Serializable {
         if (name3 != null ? !name3.equals(bean.name3) : bean.name3 != null) return false;
         if (phone3 != null ? !phone3.equals(bean.phone3) : bean.phone3 != null) return false;
         if (street3 != null ? !street3.equals(bean.street3) : bean.street3 != null) return false;
-        if (selectSex1 != null ? !selectSex1.equals(bean.selectSex1) : bean.selectSex1 != null) return false;
-        if (selectSex2 != null ? !selectSex2.equals(bean.selectSex2) : bean.selectSex2 != null) return false;
-        if (selectSex3 != null ? !selectSex3.equals(bean.selectSex3) : bean.selectSex3 != null) return false;
+        if (relation1 != null ? !relation1.equals(bean.relation1) : bean.relation1 != null) return false;
+        if (relation2 != null ? !relation2.equals(bean.relation2) : bean.relation2 != null) return false;
+        if (relation3 != null ? !relation3.equals(bean.relation3) : bean.relation3 != null) return false;
         return address3 != null ? address3.equals(bean.address3) : bean.address3 == null;
 
     }
