@@ -65,7 +65,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
     private static final int REQUEST_CAMERA_CODE = 1;
     private DialogUtil mAlertDialog;
 
-    CreditPresenter infoPresenter = new CreditPresenter(CreditActivity.this);
+    CreditPresenter creditPresenter = new CreditPresenter(CreditActivity.this);
 
     private List<CreditDaily> creditDailies = new ArrayList<CreditDaily>();
 
@@ -266,13 +266,13 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
 
     @Override
     public void loadImage(File file) {
-        infoPresenter.loadImage(file);
+        creditPresenter.loadImage(file);
     }
 
     @Override
     public void getinfo() {
         if (!TextUtils.isEmpty(order_id))
-            infoPresenter.getinfo(order_id);
+            creditPresenter.getinfo(order_id);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class CreditActivity extends BaseActivity implements CreditContract.View 
 
     @Override
     public void saveCreImageInfo(String credit) {
-        infoPresenter.saveCImageInfo(credit, order_id);
+        creditPresenter.saveCImageInfo(credit, order_id);
     }
 
     @Override
