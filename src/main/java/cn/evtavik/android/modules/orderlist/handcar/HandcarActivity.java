@@ -214,7 +214,7 @@ public class HandcarActivity extends BaseActivity implements HandcarContract.Vie
     }
 
     @Override
-    public void getinfoSuccessed(String jsonObject) {
+    public void getinfoSuccessed(String json) {
 
     }
 
@@ -225,11 +225,11 @@ public class HandcarActivity extends BaseActivity implements HandcarContract.Vie
     }
 
     @Override
-    public void loadImageSuccessed(String jsonObject) {
+    public void loadImageSuccessed(String json) {
         try {
-            JSONObject jsonObject1 = new JSONObject(jsonObject);
-            if (jsonObject1.getInt("errorCode") == 0) {
-                imageaddress = jsonObject1.getJSONObject("result").getString("imageaddress");
+            JSONObject jsonObject = new JSONObject(json);
+            if (jsonObject.getInt("errorCode") == 0) {
+                imageaddress = jsonObject.getJSONObject("result").getString("imageaddress");
                 if (!cheeck) {
                     stringList.add(imageaddress);
                 } else {
@@ -256,10 +256,10 @@ public class HandcarActivity extends BaseActivity implements HandcarContract.Vie
     }
 
     @Override
-    public void saveCreImageInfoSuccessed(String jsonObject) {
+    public void saveCreImageInfoSuccessed(String json) {
         try {
-            JSONObject jsonObject1 = new JSONObject(jsonObject);
-            if (jsonObject1.getInt("errorCode") == 0) {
+            JSONObject jsonObject = new JSONObject(json);
+            if (jsonObject.getInt("errorCode") == 0) {
                 ToastUtil.show(this, "上传成功");
                 handcarAdapter.notifyDataSetChanged();
             }

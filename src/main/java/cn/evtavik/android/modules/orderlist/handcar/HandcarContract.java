@@ -7,11 +7,11 @@ public interface HandcarContract {
         void getphone();
         void loadImage(File file);
         void getinfo();
-        void getinfoSuccessed(String jsonObject);
+        void getinfoSuccessed(String json);
         void getinfoFail(String eString);
-        void loadImageSuccessed(String jsonObject);
+        void loadImageSuccessed(String json);
         void saveCreImageInfo(String credit);
-        void saveCreImageInfoSuccessed(String jsonObject);
+        void saveCreImageInfoSuccessed(String json);
     }
     interface Presenter{
         void loadImage(File file);
