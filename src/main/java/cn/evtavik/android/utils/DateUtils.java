@@ -27,7 +27,7 @@ public class DateUtils {
     }
 
     /** yyyy-MM-dd HH:mm:ss 那天到今天相差的天数：0 今天，1 昨天 */
-    public static Long daysOfTwo_1(String datetime) throws ParseException {
+    public static Long daysOfTwo(String datetime) throws ParseException {
         Calendar day = Calendar.getInstance();
         day.setTime(new SimpleDateFormat(DATE, Locale.CHINA).parse(datetime));
         Calendar today = Calendar.getInstance();

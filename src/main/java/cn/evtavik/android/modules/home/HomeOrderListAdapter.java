@@ -84,7 +84,7 @@ public class HomeOrderListAdapter extends BaseAdapter {
 
         try {
             //日期新增
-            Long days = DateUtils.daysOfTwo_1(DateUtils.stampToDate(order.getCreat_time()));
+            Long days = DateUtils.daysOfTwo(DateUtils.stampToDate(order.getCreat_time()));
             Log.i("day", days + "");
             //日期新增   TextView的颜色设置
             if (days == 0) {

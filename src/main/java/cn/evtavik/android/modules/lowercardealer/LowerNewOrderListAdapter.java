@@ -82,7 +82,7 @@ public class LowerNewOrderListAdapter extends BaseAdapter {
             holder.fragment_lower_new_order_item_status.setBackgroundResource(R.drawable.textview_blue);
         }
         try {
-            Long startEnd = DateUtils.daysOfTwo_1(DateUtils.stampToDate(orderbean.getCreat_time()));
+            Long startEnd = DateUtils.daysOfTwo(DateUtils.stampToDate(orderbean.getCreat_time()));
             if (startEnd == 0) {
                 holder.fragment_lower_new_order_item_name_zuo.setText("今日订单");
                 holder.fragment_lower_new_order_item_name_zuo.setTextColor(Color.rgb(106, 170, 225));

@@ -81,7 +81,7 @@ public class OrderListAdapter extends BaseAdapter {
             }
 
             try {
-                Long day = DateUtils.daysOfTwo_1(DateUtils.stampToDate(oderlist.getCreat_time()));
+                Long day = DateUtils.daysOfTwo(DateUtils.stampToDate(oderlist.getCreat_time()));
                 Log.i("day",day+"");
                 if (day == 0) {
                     holder.fragment_order_name_text.setText("今日订单");
